@@ -1,0 +1,16 @@
+package com.valdato.modulecommon.base
+
+import android.content.Context
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.valdato.modulecommon.R
+import d.l.a.b.a.b
+import d.l.a.b.a.j
+
+object WhiteHeaderCreator : b {
+    override fun createRefreshHeader(context: Context, refreshLayout: j): ClassicsHeader {
+        // Sets the refresh layout's primary colours to white with a default text colour accent
+        // before the header is built.
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.main_text_default_color)
+        return ClassicsHeader(context)
+    }
+}

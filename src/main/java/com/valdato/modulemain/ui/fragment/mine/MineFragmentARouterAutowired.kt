@@ -1,0 +1,25 @@
+package com.valdato.modulemain.ui.fragment.mine
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.valdato.modulecommon.service.IUserService
+
+@Suppress("ClassName")
+class `MineFragment$$ARouter$$Autowired` : ISyringe {
+
+    @JvmField
+    var serializationService: SerializationService? = null
+
+    /**
+     * The target must be a MineFragment, or the cast throws.
+     */
+    override fun inject(target: Any) {
+        serializationService =
+            ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MineFragment
+        // A null route result passes the nullable cast and leaves userService null.
+        substitute.userService = ARouter.getInstance().build("/user/userInfo").navigation() as IUserService?
+    }
+
+}

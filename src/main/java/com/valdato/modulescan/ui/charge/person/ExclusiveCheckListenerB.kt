@@ -1,0 +1,19 @@
+package com.valdato.modulescan.ui.charge.person
+
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import d.d.a.e
+
+/**
+ * Same single-choice behaviour, used for AC piles that do not have exactly two guns.
+ */
+class ExclusiveCheckListenerB(private val box:CheckBox,private val activity: ScanPersonActivity):CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        e.e(isChecked)
+       if(isChecked==true){
+           activity.gunCheckBoxes.forEach { it.isChecked=false }
+           // Set back to true because the loop above also cleared this box.
+           box.isChecked=true
+       }
+    }
+}
