@@ -27,8 +27,8 @@ import com.valdato.modulecommon.entity.UpdateBean
 import com.valdato.modulecommon.utils.update.UpdateProgressDialog
 import com.valdato.modulenetwork.entity.BaseResponse
 
-import base.util.DeviceUtils
-import app.dialog.UpdateDialogs
+import com.valdato.base.util.DeviceUtils
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.net.json.JsonCallback
 import text.util.StringUtils
 
@@ -83,7 +83,7 @@ class AppUpdater private constructor(var mContext: Context) {
                             if (response.body().result) {
                                 if (response.body()?.data != null) {
                                     val versionBean = response.body()?.data
-                                    versionBean?.run {
+                                    versionBean?.apply {
                                         val newVerCode = this.versionCode.toFloat()
                                         val curVerCode = DeviceUtils.getVersionCode(context).toFloat()
                                         if (newVerCode > curVerCode) {

@@ -11,7 +11,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import d.d.a.e_2
+import com.apkfuns.logutils.LogUtils as e_2
 import java.lang.reflect.InvocationTargetException
 
 object AppUtils {

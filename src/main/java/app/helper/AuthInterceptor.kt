@@ -4,7 +4,7 @@ import com.orhanobut.logger.Logger
 import com.valdato.modulecommon.entity.EventLoopMessage
 
 import app.message.Message2
-import base.util.EventBus
+import app.message.util.EventBus
 
 import java.io.IOException
 

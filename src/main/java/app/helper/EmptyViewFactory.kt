@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import com.valdato.modulecommon.R
 
-import base.util.ext.emptyValue
-import base.util.ext.visible
+import app.core.base.util.ext.emptyValue
+import app.core.base.util.ext.visible
 
 object EmptyViewFactory {
 

@@ -23,7 +23,7 @@ import com.valdato.moduledatabase.DbHomeRole
 import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
 import com.valdato.modulesystem.BaseApplication
-import d.d.a.e_2
+import com.apkfuns.logutils.LogUtils as e_2
 import okhttp3.OkHttpClient
 import java.net.Proxy
 import java.util.concurrent.TimeUnit

@@ -3,8 +3,8 @@ package com.valdato.greenenergyclient
 import android.content.Context
 import android.graphics.Color
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.l.a.b.a.a
-import d.l.a.b.a.j
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator as a
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j
 
 /**
  * Every refresh footer in the app is a ClassicsFooter with a grey accent colour.

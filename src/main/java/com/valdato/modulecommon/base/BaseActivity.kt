@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.amap.api.maps.model.LatLng
 import app.message.Message2
 import com.app.base.utils.ActivityStack
-import com.app.base.utils.EventBus
-import com.app.base.utils.ext.SizeUnit
+import app.message.util.EventBus
+import com.valdato.base.util.DeviceUtils as SizeUnit
 import calendar.callback.LevelDataListener
-import com.app.common.helper.LoadingDialog
+import app.core.common.helper.LoadingHelper as LoadingDialog
 import com.app.common.helper.statusbar.StatusBarHelper
 import app.net.json.JsonCallback
 import com.gyf.immersionbar.ImmersionBar
@@ -31,8 +31,8 @@ import com.valdato.modulecommon.widget.EmptyView
 import com.valdato.modulecommon.widget.actionbar.NavigationBar
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.modulesystem.provider.CommonContentProvider
-import d.a.a.a.d.a
-import h.a.b.m
+import com.alibaba.android.arouter.launcher.ARouter as a
+import org.greenrobot.eventbus.Subscribe as m
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseActivity : AppCompatActivity() {

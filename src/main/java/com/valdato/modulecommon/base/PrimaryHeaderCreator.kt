@@ -3,8 +3,8 @@ package com.valdato.modulecommon.base
 import android.content.Context
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.valdato.modulecommon.R
-import d.l.a.b.a.b
-import d.l.a.b.a.j
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator as b
+import com.scwang.smartrefresh.layout.api.RefreshLayout as j
 
 object PrimaryHeaderCreator : b {
     override fun createRefreshHeader(context: Context, refreshLayout: j): ClassicsHeader {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.valdato.modulecommon.R;
 
-import app.module.util.display.DisplayHelper;
+import app.common.base.util.display.DensityUtils;
 
 public class WeekView extends View {
 
@@ -75,7 +75,7 @@ public class WeekView extends View {
             }
             System.arraycopy(temp, 0, weekDays, 0, 7);
         }
-        textSize = DisplayHelper.getTextSize1(context, textSize);
+        textSize = DensityUtils.getTextSize1(context, textSize);
     }
 
     @Override
@@ -114,11 +114,11 @@ public class WeekView extends View {
         // wrap_content (AT_MOST) gets a fixed 300 by 35 converted by DisplayHelper.getPxSize.
         // EXACTLY and UNSPECIFIED keep the spec size.
         if (heightMode == MeasureSpec.AT_MOST) {
-            heightSize = DisplayHelper.getPxSize(context, 35);
+            heightSize = DensityUtils.getPxSize(context, 35);
         }
 
         if (widthMode == MeasureSpec.AT_MOST) {
-            widthSize = DisplayHelper.getPxSize(context, 300);
+            widthSize = DensityUtils.getPxSize(context, 300);
         }
 
         setMeasuredDimension(widthSize, heightSize);

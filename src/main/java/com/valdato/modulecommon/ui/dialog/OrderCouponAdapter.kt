@@ -20,7 +20,7 @@ import app.core.base.util.ext.gone
 import app.core.base.util.ext.visible
 import text.util.StringUtils
 import app.helper.DateUtils
-import app.core.common.helper.setReLayoutParams
+import app.core.base.util.ext.setReLayoutParams
 
 import kotlin.math.floor
 

@@ -12,7 +12,7 @@ import com.valdato.modulecommon.R;
 import com.valdato.modulecommon.widget.SixVerifyView;
 
 import app.message.callback.DataCallback;
-import app.message.util.SizeUnit;
+import com.valdato.base.util.DeviceUtils;
 import text.util.StringUtils;
 
 public class VerifyDialog{
@@ -134,10 +134,10 @@ public class VerifyDialog{
         phoneText.setText(VerifyDialog.phoneNo);
         final Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        if (SizeUnit.isTabletDevice(context)){
-            lp.width = (int) (SizeUnit.deviceWidth(context)*0.6);
+        if (DeviceUtils.isTabletDevice(context)){
+            lp.width = (int) (DeviceUtils.deviceWidth(context)*0.6);
         }else {
-            lp.width = (int) (SizeUnit.deviceWidth(context)*0.9);
+            lp.width = (int) (DeviceUtils.deviceWidth(context)*0.9);
         }
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);

@@ -24,7 +24,7 @@ import app.helper.DateUtils
 import app.helper.ImageLoader
 import app.net.json.JsonCallback
 import text.util.StringUtils
-import lib.common.ui.util.view.ViewUtils
+import app.helper.ViewUtils
 
 @Route(path = "/main/StartPageActivity")
 class StartPageActivity : BaseActivity() {
@@ -69,7 +69,7 @@ class StartPageActivity : BaseActivity() {
                 if (startAdv?.isShow != null && startAdv?.isShow == 1) {
                     ViewUtils.gone(findViewById<LinearLayout>(R.id.llyt_log))
                     findViewById<RelativeLayout>(R.id.rlyt).visibility = View.VISIBLE
-                    ImageLoader.INSTANCE.loadImage(findViewById<ImageView>(R.id.img_adv)!!, "http://files.example/" + "${startAdv?.imageUrl}")
+                    ImageLoader.loadImage(findViewById<ImageView>(R.id.img_adv)!!, "http://files.example/" + "${startAdv?.imageUrl}")
                     startSkipCountdown()//开启跳过计时
                 } else {
                     goToHome()

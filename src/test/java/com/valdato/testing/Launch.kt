@@ -1,0 +1,74 @@
+package com.valdato.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app under Robolectric as a user would, outside a unit-test report, and saves the window
+ * as a PNG:  mvn -q test-compile exec:exec@launch [-Dlaunch.png=path] [-Dlaunch.route=/main/HomeActivity]
+ * Without a route it opens the launcher activity from the manifest; with one, it navigates there
+ * through ARouter. -Dapi.server points the app at a backend, -Damap.location gives the position.
+ */
+object Launch {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        // the launch execution always passes these; an empty value means "not set"
+        listOf("api.server", "amap.location", "launch.route").forEach {
+            if (System.getProperty(it).isNullOrEmpty()) System.clearProperty(it)
+        }
+        val result = JUnitCore().run(Request.method(LaunchScreen::class.java, "launch"))
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LaunchScreen {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val route = System.getProperty("launch.route")
+        val intent: Intent = if (route == null) {
+            app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
+        } else {
+            ARouterJvm.loadGeneratedRoutes()
+            ARouter.getInstance().build(route).navigation(app)
+            shadowOf(app).nextStartedActivity ?: error("no activity answers $route")
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent)
+        shadowOf(controller.get()).setIsTaskRoot(true) // started the way the launcher starts a task
+        val activity = controller.setup().get()
+        // let requests to the backend come back and their callbacks run, without moving the clock on
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File(System.getProperty("launch.png", "launch.png")).absoluteFile
+        out.parentFile?.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("launched ${type.name}; ${root.width}x${root.height} screenshot: $out")
+    }
+}

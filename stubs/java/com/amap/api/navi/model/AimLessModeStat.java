@@ -1,0 +1,8 @@
+// Stand-in for the AMap navigation SDK's AimLessModeStat: a data bean only passed to AMapNaviListener; the stand-in
+// navigator never produces one.
+package com.amap.api.navi.model;
+
+public class AimLessModeStat {
+    public AimLessModeStat() {
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for Huawei Scan Kit's HmsScan: one decoded barcode (its text in the public field originalValue) and
+// the format constants. The constants are this stand-in's own bit values; ALL_SCAN_TYPE (0) means any format.
+package com.huawei.hms.ml.scan;
+
+public class HmsScan {
+    public static final int ALL_SCAN_TYPE = 0;
+    public static final int QRCODE_SCAN_TYPE = 1;
+    public static final int AZTEC_SCAN_TYPE = 1 << 1;
+    public static final int DATAMATRIX_SCAN_TYPE = 1 << 2;
+    public static final int PDF417_SCAN_TYPE = 1 << 3;
+    public static final int CODE39_SCAN_TYPE = 1 << 4;
+    public static final int CODE93_SCAN_TYPE = 1 << 5;
+    public static final int CODE128_SCAN_TYPE = 1 << 6;
+    public static final int EAN13_SCAN_TYPE = 1 << 7;
+    public static final int EAN8_SCAN_TYPE = 1 << 8;
+    public static final int ITF14_SCAN_TYPE = 1 << 9;
+    public static final int UPCCODE_A_SCAN_TYPE = 1 << 10;
+    public static final int UPCCODE_E_SCAN_TYPE = 1 << 11;
+    public static final int CODABAR_SCAN_TYPE = 1 << 12;
+
+    /** The decoded text. */
+    public String originalValue;
+    /** One of the *_SCAN_TYPE constants. */
+    public int scanType;
+    /** The text as shown to a user (the same as originalValue here). */
+    public String showResult;
+
+    public HmsScan(String originalValue, int scanType) {
+        this.originalValue = originalValue;
+        this.scanType = scanType;
+        this.showResult = originalValue;
+    }
+
+    public int getScanType() {
+        return scanType;
+    }
+
+    public String getShowResult() {
+        return showResult;
+    }
+
+    @Override
+    public String toString() {
+        return "HmsScan{type=" + scanType + ", value=" + originalValue + "}";
+    }
+}

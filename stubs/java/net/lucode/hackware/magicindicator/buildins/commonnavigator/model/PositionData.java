@@ -1,0 +1,44 @@
+// Stand-in for MagicIndicator's PositionData: the bounds of one tab and of its content (text), in the navigator's
+// coordinates.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+    public int mContentLeft;
+    public int mContentTop;
+    public int mContentRight;
+    public int mContentBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+
+    public int height() {
+        return mBottom - mTop;
+    }
+
+    public int contentWidth() {
+        return mContentRight - mContentLeft;
+    }
+
+    public int contentHeight() {
+        return mContentBottom - mContentTop;
+    }
+
+    public int horizontalCenter() {
+        return mLeft + width() / 2;
+    }
+
+    public int verticalCenter() {
+        return mTop + height() / 2;
+    }
+
+    @Override
+    public String toString() {
+        return "PositionData[" + mLeft + "," + mTop + "," + mRight + "," + mBottom + " content "
+                + mContentLeft + "," + mContentTop + "," + mContentRight + "," + mContentBottom + "]";
+    }
+}
