@@ -1,6 +1,7 @@
 package com.valdato.greenenergyclient
 
 import android.util.Log
+import app.helper.ApiServerInterceptor
 import app.helper.AuthInterceptor
 import com.app.common.helper.MediaImageLoader
 import com.igexin.sdk.PushManager
@@ -45,6 +46,7 @@ class AppApplication : BaseApplication() {
         val loggingInterceptor = HttpLoggingInterceptor("OkGo")
         loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY)
         loggingInterceptor.setColorLevel(Level.INFO)
+        builder.addInterceptor(ApiServerInterceptor())
         builder.addInterceptor(AuthInterceptor())
         builder.cookieJar(CookieJarImpl(DBCookieStore(this))) //使用数据库保持cookie，如果cookie不过期，则一直有效
         builder.cookieJar(CookieJarImpl(MemoryCookieStore())) //使用内存保持cookie，app退出后，cookie消失

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.valdato.testing.Backend
+import com.valdato.testing.Clock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +54,24 @@ class AppStartTest {
         controller.start().resume().visible()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun splashShowsTheOpeningAdFromTheBackend() {
+        val server = Backend.start()
+        try {
+            // frames (and so the two-second fade-in) follow the clock, as on a device
+            Clock.pauseFrames()
+            val controller = Robolectric.buildActivity(StartPageActivity::class.java)
+            shadowOf(controller.get()).setIsTaskRoot(true)
+            val activity = controller.setup().get()
+            Backend.settle()
+            Clock.advance(2500)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rlyt).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.llyt_log).visibility)
+            assertFalse(activity.isFinishing)
+        } finally {
+            Backend.stop(server)
+        }
     }
 }

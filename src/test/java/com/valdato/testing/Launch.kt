@@ -23,13 +23,14 @@ import kotlin.system.exitProcess
  * Starts the app under Robolectric as a user would, outside a unit-test report, and saves the window
  * as a PNG:  mvn -q test-compile exec:exec@launch [-Dlaunch.png=path] [-Dlaunch.route=/main/HomeActivity]
  * Without a route it opens the launcher activity from the manifest; with one, it navigates there
- * through ARouter. -Dapi.server points the app at a backend, -Damap.location gives the position.
+ * through ARouter. -Dapi.server points the app at a backend, -Damap.location gives the position,
+ * -Dlaunch.wait=ms lets that much device time pass (following the screens the app opens) first.
  */
 object Launch {
     @JvmStatic
     fun main(args: Array<String>) {
         // the launch execution always passes these; an empty value means "not set"
-        listOf("api.server", "amap.location", "launch.route").forEach {
+        listOf("api.server", "amap.location", "launch.route", "launch.wait").forEach {
             if (System.getProperty(it).isNullOrEmpty()) System.clearProperty(it)
         }
         val result = JUnitCore().run(Request.method(LaunchScreen::class.java, "launch"))
@@ -45,30 +46,48 @@ class LaunchScreen {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("api.server")?.let { Backend.point(it) }
         val route = System.getProperty("launch.route")
-        val intent: Intent = if (route == null) {
+        var intent: Intent? = if (route == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
         } else {
             ARouterJvm.loadGeneratedRoutes()
             ARouter.getInstance().build(route).navigation(app)
             shadowOf(app).nextStartedActivity ?: error("no activity answers $route")
         }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent)
-        shadowOf(controller.get()).setIsTaskRoot(true) // started the way the launcher starts a task
-        val activity = controller.setup().get()
-        // let requests to the backend come back and their callbacks run, without moving the clock on
-        repeat(20) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+        // frames follow the clock, as on a device; launch.wait ms of device time then pass, and the
+        // screens the app opens meanwhile are opened in turn
+        Clock.pauseFrames()
+        var wait = System.getProperty("launch.wait")?.toLongOrNull() ?: 0L
+        var activity: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val controller = Robolectric.buildActivity(type, intent)
+            shadowOf(controller.get()).setIsTaskRoot(activity == null) // the first one starts the task
+            activity = controller.setup().get()
+            settle()
+            if (wait > 0) {
+                Clock.advance(wait)
+                settle()
+                wait = 0
+            }
+            intent = shadowOf(app).nextStartedActivity
         }
-        val root = activity.window.decorView
+        val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File(System.getProperty("launch.png", "launch.png")).absoluteFile
         out.parentFile?.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("launched ${type.name}; ${root.width}x${root.height} screenshot: $out")
+        println("launched ${activity.javaClass.name}; ${root.width}x${root.height} screenshot: $out")
+    }
+
+    /** Lets the app's requests come back and their callbacks run, without moving the clock on. */
+    private fun settle() {
+        repeat(20) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -1,0 +1,66 @@
+package com.valdato.testing
+
+import android.os.Looper
+import com.lzy.okgo.OkGo
+import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.nio.file.Paths
+
+/**
+ * The backend stand-in, started in-process for one test, with the app's api.server setting pointed
+ * at it; settle() lets the app's requests come back and their callbacks run on the main thread.
+ */
+object Backend {
+
+    private val systemProxy: ProxySelector? = ProxySelector.getDefault()
+
+    fun start(): StubServer {
+        val server = StubServer.start(0, Paths.get(System.getProperty("stub.data", "../stubs/server/data.json")))
+        point("http://127.0.0.1:${server.port()}")
+        return server
+    }
+
+    fun stop(server: StubServer) {
+        System.clearProperty("api.server")
+        ProxySelector.setDefault(systemProxy)
+        server.stop()
+    }
+
+    /**
+     * Points the app at a backend: its own HTTP client through the api.server setting, and what loads
+     * over plain HttpURLConnection (Glide's images from the files host) through the machine's proxy
+     * setting, as a device's network proxy would.
+     */
+    fun point(origin: String) {
+        System.setProperty("api.server", origin)
+        val uri = URI(origin)
+        val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(uri.host, uri.port))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(target: URI): List<Proxy> =
+                    listOf(if (target.scheme == "http" && target.host != uri.host) proxy else Proxy.NO_PROXY)
+
+            override fun connectFailed(target: URI?, address: SocketAddress?, e: IOException?) {}
+        })
+    }
+
+    /** Runs the main looper (without moving the clock) until no request of the app is in flight. */
+    fun settle(timeoutMs: Long = 10_000) {
+        val client = OkGo::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }
+                .get(OkGo.getInstance()) as OkHttpClient
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            looper.idle()
+            quiet = if (client.dispatcher.runningCallsCount() == 0 && looper.isIdle) quiet + 1 else 0
+            Thread.sleep(20)
+        }
+    }
+}
