@@ -66,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     @m(threadMode = ThreadMode.MAIN)
-    open fun onEventBus(event: Message2<Any>) {}
+    open fun onEventBus(event: Message2<Any>?) {}
 
     /**
      * Holds only the root of the line tree from the last successful requestLines.

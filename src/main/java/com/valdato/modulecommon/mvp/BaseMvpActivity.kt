@@ -14,9 +14,10 @@ abstract class BaseMvpActivity<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
 
     override fun beforeInitView() {
         super.beforeInitView()
-        // Attaching in beforeInitView means getMPresenter must already return the presenter by
+        // Attaching in beforeInitView means mPresenter must already hold the presenter by
         // then. A null result skips attaching.
-        getMPresenter()?.attachView(this)
+        @Suppress("UNCHECKED_CAST")
+        mPresenter?.attachView(this as V)
     }
 
     override fun hideLoding() {
@@ -26,7 +27,7 @@ abstract class BaseMvpActivity<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
     override fun onDestroy() {
         // Detaching before super.onDestroy releases the presenter's reference while the activity
         // is still alive.
-        getMPresenter()?.detachView()
+        mPresenter?.detachView()
         super.onDestroy()
     }
 
@@ -35,7 +36,7 @@ abstract class BaseMvpActivity<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
     }
 
 
-    abstract fun getMPresenter(): P?
+    abstract var mPresenter: P?
 
     override fun showError(error: String) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()

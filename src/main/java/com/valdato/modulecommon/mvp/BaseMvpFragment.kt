@@ -25,16 +25,17 @@ abstract class BaseMvpFragment<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
         super.onCreate(savedInstanceState)
         // Attaching follows the fragment's lifetime (onCreate), but detaching follows its view's
         // (onDestroyView). A view rebuilt later gets no new attach call.
-        getMPresenter()?.attachView(this)
+        @Suppress("UNCHECKED_CAST")
+        mPresenter?.attachView(this as V)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching runs after super.onDestroyView.
-        getMPresenter()?.detachView()
+        mPresenter?.detachView()
     }
 
-    abstract fun getMPresenter(): P?
+    abstract var mPresenter: P?
 
     override fun showError(error: String) {
         Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()

@@ -10,7 +10,7 @@ abstract class BaseMvpFragmentActivity<V : MvpView, M : MvpModel, P : MvpPresent
     BaseFragmentActivity(), MvpView {
 
     override fun onDestroy() {
-        getMPresenter()?.detachView()
+        mPresenter?.detachView()
         super.onDestroy()
     }
 
@@ -18,10 +18,11 @@ abstract class BaseMvpFragmentActivity<V : MvpView, M : MvpModel, P : MvpPresent
         super.onStart()
         // Attaching happens on every onStart, but detaching happens only in onDestroy, so
         // attachView may run several times per instance.
-        getMPresenter()?.attachView(this)
+        @Suppress("UNCHECKED_CAST")
+        mPresenter?.attachView(this as V)
     }
 
-    abstract fun getMPresenter(): P?
+    abstract var mPresenter: P?
 
     fun showError(stringResId: Int) {}
 

@@ -1,0 +1,7 @@
+package app.mvp;
+
+/**
+ * A presenter's data source (marker).
+ */
+public interface MvpModel {
+}
