@@ -20,4 +20,11 @@ object AppConfig {
     val DC = "dc"
     val EX = "ex"
 
+    /** The same settings keys, as some screens name them. */
+    object ApiKeys {
+        val LOGIN_NAME get() = AppConfig.LOGIN_NAME
+        val LOGIN_PWD get() = AppConfig.LOGIN_PWD
+        val USER_MONEY_SHOW get() = AppConfig.USER_MONEY_SHOW
+    }
+
 }
