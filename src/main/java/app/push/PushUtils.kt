@@ -20,8 +20,8 @@ object PushUtils {
 
     fun setConfig(
         context: Context,
-        cropid: String,
-        userid: String,
+        cropid: String?,
+        userid: String?,
         isLoggin: Boolean,
         mRole: String,
         isBind: String

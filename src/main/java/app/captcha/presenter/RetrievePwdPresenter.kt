@@ -5,8 +5,8 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.ImageUUidBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import d.d.a.e_2
-import app.message.util.DeviceUtils
+import com.apkfuns.logutils.LogUtils as e_2
+import app.net.base.util.RSAUtils as DeviceUtils
 import app.helper.DataCallback
 import app.mvp.BasePresenter
 import app.captcha.CaptchaContract

@@ -1,7 +1,7 @@
 package user.login.remote
 
 import app.helper.DataCallback
-import util.log.Logger
+import app.log.Logger
 
 class CidLoginCallback  : DataCallback<String> {
     /**

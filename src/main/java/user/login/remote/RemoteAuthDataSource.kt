@@ -2,7 +2,7 @@ package user.login.remote
 
 import android.util.Base64
 import app.helper.DataCallback
-import app.message.DeviceUtils
+import app.net.base.util.RSAUtils as DeviceUtils
 import com.lzy.okgo.OkGo
 import com.valdato.modulecommon.entity.AuthUser
 import com.valdato.modulecommon.entity.Token

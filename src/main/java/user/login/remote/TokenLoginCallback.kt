@@ -3,7 +3,7 @@ package user.login.remote
 import app.helper.DataCallback
 import com.valdato.modulecommon.entity.AuthUser
 import com.valdato.modulecommon.entity.Token
-import util.log.Logger
+import app.log.Logger
 
 class TokenLoginCallback(private val model: AuthDataSource,private val presenter: LoginPresenter, private val loginName: String,private val loginPwd: String) : DataCallback<Token> {
     override fun onSuccess(token: Token) {

@@ -1,5 +1,6 @@
 package com.valdato.testing
 
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.JarURLConnection
 
@@ -32,6 +33,15 @@ object ARouterJvm {
 
     fun loadGeneratedRoutes(): Set<String> {
         val names = generatedClassNames()
+        // ARouter initialises once per class loader, and Robolectric keeps the loader from test to
+        // test: empty its tables (providers made for an earlier test's application) and give it the
+        // current application, so navigation() without a context starts activities there
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+                .apply { isAccessible = true }.invoke(null)
+        val app = RuntimeEnvironment.getApplication()
+        listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter").forEach {
+            Class.forName(it).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        }
         val center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
         val register = center.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         names.forEach { register.invoke(null, it) }

@@ -36,6 +36,11 @@ public final class Response<T> {
         return rawResponse == null ? -1 : rawResponse.code();
     }
 
+    /** HTTP status message, or null when no response arrived. */
+    public String message() {
+        return rawResponse == null ? null : rawResponse.message();
+    }
+
     public boolean isSuccessful() {
         return exception == null;
     }

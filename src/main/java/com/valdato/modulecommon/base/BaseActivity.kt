@@ -222,7 +222,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mNavigationBar?.setLeftIcon(icon, listener)
     }
 
-    open fun setCenterTitle(title: String) {
+    open fun setCenterTitle(title: String?) {
         if (mNavigationBar == null) {
             return
         }

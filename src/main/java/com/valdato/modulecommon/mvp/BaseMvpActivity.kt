@@ -38,7 +38,7 @@ abstract class BaseMvpActivity<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
 
     abstract var mPresenter: P?
 
-    override fun showError(error: String) {
+    override fun showError(error: String?) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show()
     }
 
@@ -55,7 +55,7 @@ abstract class BaseMvpActivity<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
         Toast.makeText(this, stringResId, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -10,7 +10,7 @@ class AgreementSpan : ClickableSpan() {
     override fun onClick(p0: View?) {
         ARouter.getInstance().build("/main/WebViewActivity")
                 .withString("content", "http://charge.service.example/static/pages/FWXY.html")
-                .withString("title", "示例公司隐私权政策").navigation()
+                .withString("title", "示例公司用户服务协议").navigation()
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -10,11 +10,11 @@ import android.text.InputType
 import android.util.Base64
 import android.view.View
 import text.util.StringUtils
-import app.core.base.utils.view.clickN
+import app.core.base.util.ext.clickN
 import app.config.AppConfig
-import app.core.user.forgetpwd.contract.CaptchaContract
-import app.core.user.forgetpwd.contract.CaptchaDataSource
-import app.core.user.forgetpwd.contract.CaptchaView
+import app.captcha.CaptchaContract
+import app.captcha.CaptchaDataSource
+import app.captcha.CaptchaView
 import app.captcha.presenter.RetrievePwdPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -27,21 +27,22 @@ import com.valdato.moduledatabase.DbToken
 import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
 import com.valdato.moduledatabase.User_
+import io.objectbox.query.QueryBuilder
 import com.valdato.modulesystem.provider.CommonContentProvider
 import com.valdato.moduleuser.R
 
-import app.core.common.kit.ext.clickN
-import app.core.common.kit.ext.textwatch.textWatcher
+import app.core.base.util.ext.clickN
+import app.core.base.util.ext.textWatcher
 import text.util.StringUtils
 import app.push.PushUtils
 import app.api.CorpApi
 import app.api.UserInfoManager
 import app.config.AppConfig
 import app.helper.UserManager
-import app.core.user.login.remote.LoginModel
+import user.login.remote.AuthDataSource as LoginModel
 import user.login.remote.LoginPresenter
-import app.core.user.login.remote.LoginPresenterContract
-import app.core.user.login.remote.LoginView
+import user.login.remote.LoginContract as LoginPresenterContract
+import user.login.remote.LoginView
 
 import kotlinx.android.synthetic.main.login_activity.*
 import kotlinx.coroutines.Dispatchers
@@ -224,8 +225,8 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
             dbtoken.token_type = token.token_type
             dbtoken.refresh_token = token.refresh_token
             dbtoken.scope = token.scope
-            DbManagerImpl.getInstance().dropTable(DbToken::class.java)
-            DbManagerImpl.getInstance().saveOrUpdate(DbToken::class.java, dbtoken)
+            DbManagerImpl.instance.dropTable(DbToken::class.java)
+            DbManagerImpl.instance.saveOrUpdate(DbToken::class.java, dbtoken)
         }
 
         //保存用户的ID到数据库
@@ -240,7 +241,8 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
         val findfter: User? = ObjectBox.boxStore.boxFor(User::class.java).query()
             .equal(
                 User_.userId,
-                user0?.userId
+                user0?.userId,
+                QueryBuilder.StringOrder.CASE_SENSITIVE
             )
             .build()
             .findFirst()
@@ -248,12 +250,12 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
             newUser01.loginName = login_text_name.text.toString()
             newUser01.loginPwd = login_text_pwd.text.toString()
             UserManager.saveUser(newUser01)
-            DbManagerImpl.getInstance().saveOrUpdate(User::class.java, newUser01)
+            DbManagerImpl.instance.saveOrUpdate(User::class.java, newUser01)
         } else {
             findfter.loginName = login_text_name.text.toString()
             findfter.loginPwd = login_text_pwd.text.toString()
             UserManager.saveUser(findfter)
-            DbManagerImpl.getInstance().saveOrUpdate(User::class.java, findfter)
+            DbManagerImpl.instance.saveOrUpdate(User::class.java, findfter)
         }
 
         val mSPUtils = SPUtils(CommonContentProvider.context)
@@ -269,7 +271,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
         mSPUtils.putString(AppConfig.LOGIN_PWD, login_text_pwd.text.toString())
 
         //获取公共的请求信息
-        CorpApi.getInstance().commEnterprise
+        CorpApi.instance.getCommEnterprise()
         UserInfoManager.getInstance()?.dispatchUserInfoChanage(user0)
 
         PushManager.getInstance().turnOnPush(this)
