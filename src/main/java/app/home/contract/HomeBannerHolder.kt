@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.helper.ImageLoader
-import app.widget.banner.ItemHolder
+import app.modules.common.widget.banner.ItemHolder
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.AdvBean
 import text.util.StringUtils

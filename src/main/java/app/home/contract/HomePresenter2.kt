@@ -39,7 +39,7 @@ class HomePresenter2: BasePresenter<HomeView,HomeModel>(), HomePresenter{
         })
     }
 
-    override fun requestNearStation(longitude: String,latitude: String) {
+    override fun requestNearStation(longitude: String?,latitude: String?) {
         mModel?.requestNearStation(longitude,latitude,object : DataCallback<List<PileBean>>{
 
             override fun onFail(err: String?) {
@@ -52,7 +52,7 @@ class HomePresenter2: BasePresenter<HomeView,HomeModel>(), HomePresenter{
         })
     }
 
-    override fun requestNews(uuid: String) {
+    override fun requestNews(uuid: String?) {
         mModel?.requestNews(uuid,object : DataCallback<List<NewsBean>>{
             override fun onSuccess(data: List<NewsBean>) {
                 mView?.onGetNewssuccess(data)

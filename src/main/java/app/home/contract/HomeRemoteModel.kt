@@ -103,7 +103,7 @@ class HomeRemoteModel :HomeModel{
                 .execute(AdvCallback(callback))
     }
 
-    override fun requestNearStation(longitude:String, latitude:String, callback: DataCallback<List<PileBean>>) {
+    override fun requestNearStation(longitude:String?, latitude:String?, callback: DataCallback<List<PileBean>>) {
 
         val get = OkGo.get<BaseResponse<List<PileBean>>>("http://api.example/charging/operate/anon/user/app/station/nearby")
         if(!StringUtils.isEmpty(longitude) && !StringUtils.isEmpty(latitude)){
@@ -118,7 +118,7 @@ class HomeRemoteModel :HomeModel{
                 .execute(MsgCallback(callback))
     }
 
-    override fun requestNews(uuid: String, callback: DataCallback<List<NewsBean>>) {
+    override fun requestNews(uuid: String?, callback: DataCallback<List<NewsBean>>) {
         OkGo.get<BaseResponse<List<NewsBean>>>("http://api.example/charging/yw/anon/user/app/appManege/selectInformation")
                 .params("uuidLimit",uuid)
                 .params("pageSize","15")

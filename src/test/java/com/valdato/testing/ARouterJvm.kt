@@ -31,6 +31,15 @@ object ARouterJvm {
     }
 
     fun loadGeneratedRoutes(): Set<String> {
+        // ARouter keeps its state in statics, set up once per JVM by the first test's Application
+        // (ARouter.init does nothing the second time): point it at this test's Application and let
+        // the providers be made again for it
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        for (holder in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
+            Class.forName(holder).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        }
+        (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
+                .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val names = generatedClassNames()
         val center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
         val register = center.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }

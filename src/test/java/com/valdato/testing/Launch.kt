@@ -47,11 +47,12 @@ class LaunchScreen {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         System.getProperty("api.server")?.let { Backend.point(it) }
+        Permissions.grantAll() // the user allows what the app asks for
         val route = System.getProperty("launch.route")
+        ARouterJvm.loadGeneratedRoutes() // also for the screens the launcher opens through ARouter
         var intent: Intent? = if (route == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
         } else {
-            ARouterJvm.loadGeneratedRoutes()
             ARouter.getInstance().build(route).navigation(app)
             shadowOf(app).nextStartedActivity ?: error("no activity answers $route")
         }
@@ -73,7 +74,12 @@ class LaunchScreen {
                 wait = 0
             }
             intent = shadowOf(app).nextStartedActivity
+            if (intent != null && intent.component == null) {
+                println("the app asked for $intent (no component here): not followed")
+                intent = null
+            }
         }
+        Clock.advance(100) // a frame for the last screen's layout
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var mNavigationBar: NavigationBar? = null
     var mLatLng: LatLng? = null
     lateinit var mSPUtils: SPUtils
-    open fun setRightIcon(icon: Int, listener: View.OnClickListener) {
+    open fun setRightIcon(icon: Int, listener: View.OnClickListener?) {
         if (mNavigationBar == null) {
             return
         }

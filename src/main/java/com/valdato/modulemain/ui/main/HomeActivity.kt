@@ -102,7 +102,7 @@ open class HomeActivity : BaseMvpActivity<DictView, DictModel, DictPresenter>(),
         checkAppVersion()
 
         initListeners()
-        DictApi.getInstance()?.requestAllDictData()
+        DictApi.instance?.requestAllDictData()
     }
 
     private fun initListeners() {

@@ -30,7 +30,7 @@ import com.valdato.modulecommon.service.WebViewBackgroundImgService;
 import com.valdato.modulemain.R;
 import com.valdato.modulemain.ui.dialog.share.ShareDialog;
 
-import d.d.a.e;
+import com.apkfuns.logutils.LogUtils;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -40,7 +40,7 @@ import org.jsoup.select.Elements;
 import java.net.URLDecoder;
 
 import text.util.StringUtils;
-import shared.base.ui.widget.dialog.UpdateDialogs;
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs;
 
 /**
  * Shows an article from intent extras. The two fixed policy titles load content as a URL. Any
@@ -365,7 +365,7 @@ public class WebViewActivity extends BaseActivity {
         // A null uuid is concatenated into the link as the text "null".
         String shareUrl = "http://share.example/static/pages/articleDetails.html?uuid=" + uuid + "&apiUrl=http://api.example";
         UMImage image = new UMImage(WebViewActivity.this, R.mipmap.icon_logo);
-        e.e(shareUrl);
+        LogUtils.e(shareUrl);
         UMWeb web = new UMWeb(shareUrl);
         web.setTitle(title);  //标题
         web.setThumb(image);  //缩略图

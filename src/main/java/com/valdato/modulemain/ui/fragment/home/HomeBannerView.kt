@@ -14,7 +14,7 @@ import com.valdato.modulecommon.widget.autoviewpager.ConvenientBanner
 import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.AdvBean
 
-import app.modules.base.util.DeviceUtils
+import com.valdato.base.util.DeviceUtils
 import app.helper.DateUtils
 import app.helper.ViewUtils
 import app.modules.common.widget.banner.BannerHolderCreator

@@ -3,17 +3,17 @@ package com.valdato.modulemain.ui.fragment.home
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import app.core.common.BusMessage
-import app.core.common.util.ext.clickN
-import app.core.common.util.ext.gone
-import app.core.common.util.ext.visible
+import app.message.Message2 as BusMessage
+import app.core.base.util.ext.clickN
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import text.util.StringUtils
 import app.api.GunApi
 import app.config.AppConfig
 import app.location.LocationManager
 import app.home.contract.HomeModel
 import app.home.contract.HomePresenter
-import app.core.module.home.mvp.contract.HomePresenterImpl
+import app.home.contract.HomePresenter2 as HomePresenterImpl
 import app.home.contract.HomeView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
@@ -63,7 +63,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
         requestLocationPermission()
         showLoding("")
         mPresenter?.requestMsg()
-        val loc = MSPUtils.getString(AppConfig.LOCATION_LATLNG)
+        val loc = mSPUtils.getString(AppConfig.LOCATION_LATLNG)
         if (!StringUtils.isEmpty(loc)) {
             // Stored as "latitude,longitude" by onLocationResult, so the part before the comma is
             // latitude.
@@ -105,10 +105,10 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
             this.statinGunList = gunList
         if (!data.isNullOrEmpty()) {
             if (nearStationView == null) {
-                nearStationView = HomeNearStationView(activity)
+                nearStationView = HomeNearStationView(requireActivity())
                 (nearStationView as HomeNearStationView).initView()
             }
-            nearStationView!!.setData(data, latitude, longitude, gunList)
+            nearStationView!!.setData(data.toMutableList(), latitude ?: "", longitude ?: "", gunList!!)
             llyt_near.removeAllViews()
             llyt_near.addView(nearStationView)
             llyt_near.visible()
@@ -120,10 +120,10 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
     fun renderBanner(data: List<AdvBean>?) {
         if (!data.isNullOrEmpty()) {
             if (bannerView == null) {
-                bannerView = HomeBannerView(activity)
+                bannerView = HomeBannerView(requireActivity())
                 (bannerView as HomeBannerView).initView()
             }
-            bannerView!!.setData(data)
+            bannerView!!.setData(data.toMutableList())
             llyt_banner.removeAllViews()
             llyt_banner.addView(bannerView)
             llyt_banner.visible()
@@ -135,12 +135,12 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
     fun renderMsgs(data: List<MsgBean>?) {
         if (!data.isNullOrEmpty()) {
             // Unlike the banner and station views, a new message view is built on every render.
-            msgView = HomeMsgView(activity)
+            msgView = HomeMsgView(requireActivity())
             (msgView as HomeMsgView).initView()
             if (data.size >= 3) {
-                msgView!!.setData(data)
+                msgView!!.setData(data.toMutableList())
             } else {
-                msgView!!.setData(data)
+                msgView!!.setData(data.toMutableList())
             }
             llyt_msg.removeAllViews()
             llyt_msg.addView(msgView)
@@ -168,7 +168,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
         }
         // A new view is built on every call and given the whole accumulated list, not just the new
         // page.
-        newsView = HomeNewsView(activity)
+        newsView = HomeNewsView(requireActivity())
         (newsView as HomeNewsView).initView()
         newsView?.setData(newsList)
         // The uuid of the last shown item is the cursor for the next load-more; it becomes null
@@ -184,10 +184,10 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
     }
 
     private fun updateMoneyVisibility() {
-        if (!StringUtils.isEmpty(MSPUtils?.getString("USER_CORPID"))) {
+        if (!StringUtils.isEmpty(mSPUtils?.getString("USER_CORPID"))) {
             // A corp id of "-1", or none stored, shows the balance entry; any other corp id hides
             // it.
-            if (MSPUtils?.getString("USER_CORPID") == "-1") {
+            if (mSPUtils?.getString("USER_CORPID") == "-1") {
                 tv_money.visible()
             } else {
                 tv_money.gone()
@@ -265,7 +265,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
             this.longitude = aMapLocation?.longitude.toString()
             this.latitude = aMapLocation?.latitude.toString()
             val loc = aMapLocation?.latitude.toString() + "," + aMapLocation?.longitude.toString()
-            MSPUtils.putString(AppConfig.LOCATION_LATLNG, loc)
+            mSPUtils.putString(AppConfig.LOCATION_LATLNG, loc)
         }
     }
 
@@ -317,7 +317,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
 
     private fun bindClickListeners() {
         tv_scan.setOnClickListener {
-            if (MSPUtils.getBoolean("UserLogged")) {
+            if (mSPUtils.getBoolean("UserLogged")) {
                 ARouter.getInstance().build("/scan/ScanActivity").navigation()
             } else {
                 ARouter.getInstance().build("/user/LoginActivity").navigation()
@@ -327,7 +327,7 @@ class HomeFragment : BaseMvpFragment<HomeView, HomeModel, HomePresenter>(), Home
             ARouter.getInstance().build("/main/MsgActivity").navigation()
         }
         tv_money.clickN {
-            if (MSPUtils.getBoolean("UserLogged")) {
+            if (mSPUtils.getBoolean("UserLogged")) {
                 ARouter.getInstance().build("/user/NewBalanceActivity").navigation()
             } else {
                 ARouter.getInstance().build("/user/LoginActivity").navigation()

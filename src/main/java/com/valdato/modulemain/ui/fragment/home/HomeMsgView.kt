@@ -12,7 +12,7 @@ import com.valdato.modulemain.R
 import com.valdato.modulemain.entity.MsgBean
 
 import app.message.callback.DataCallback
-import app.modules.base.util.DeviceUtils
+import com.valdato.base.util.DeviceUtils
 import app.helper.DateUtils
 import app.helper.ViewUtils
 import app.modules.common.widget.TextSwitchHelper

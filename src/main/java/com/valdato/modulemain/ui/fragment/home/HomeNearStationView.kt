@@ -10,7 +10,7 @@ import com.valdato.modulecommon.entity.PileBean
 import com.valdato.modulecommon.entity.StatinGunList
 import com.valdato.modulemain.ui.powerstationmap.RouteNaviActivity
 import kotlinx.android.synthetic.main.layout_home_nearstation.view.*
-import lib.core.base.util.ext.clickN
+import app.core.base.util.ext.clickN
 import text.util.StringUtils
 import java.io.Serializable
 

@@ -12,8 +12,8 @@ import com.valdato.modulecommon.base.BaseView
 import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.modulemain.entity.NewsBean
 import kotlinx.android.synthetic.main.layout_home_news.view.*
-import lib.core.base.util.DeviceUtils
-import lib.core.common.helper.setLayoutParams
+import com.valdato.base.util.DeviceUtils
+import app.core.base.util.ext.setLayoutParams
 import app.helper.DateUtils
 
 /**

@@ -23,7 +23,7 @@ class NewsAdapter(layoutResId: Int, data: MutableList<NewsBean>) : BaseQuickAdap
         // file host.
         if (!StringUtils.isEmpty(item.imageUrl)) {
             val url = "http://files.example/" + item.imageUrl
-            ImageLoader.instance.loadImage(view, url)
+            ImageLoader.loadImage(view, url)
         }
 
     }

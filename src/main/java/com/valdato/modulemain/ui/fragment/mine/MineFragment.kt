@@ -22,13 +22,13 @@ import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulecommon.service.IUserService
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.dialog.share.ShareDialog
-import com.debug.log.Logger
+import app.log.Logger
 import app.message.Message2
 import text.util.StringUtils
-import com.app.base.util.view.clickN
-import com.app.base.util.view.clickRepeatN
-import com.app.base.util.view.gone
-import com.app.base.util.view.visible
+import app.core.base.util.ext.clickN
+import app.core.base.util.ext.clickRepeatN
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import app.api.CorpApi
 import app.api.UserInfoManager
 import app.config.AppConfig
@@ -79,7 +79,7 @@ class MineFragment : BaseFragment(), UserInfoManager.UserInfoListener {
             .init()
         // The response is not read here. The label and menus change only when the company-info
         // event reaches onEventBus.
-        CorpApi.getInstance().getCommEnterprise()
+        CorpApi.instance.getCommEnterprise()
         tvCall.text = mSPUtils.getString(AppConfig.LOGIN_NAME)
         bindMenuClicks()
         // Paired with the removal in onDestroy. Without that removal the manager keeps a reference
@@ -157,7 +157,7 @@ class MineFragment : BaseFragment(), UserInfoManager.UserInfoListener {
     override fun onResume() {
         super.onResume()
         //更新公司
-        CorpApi.getInstance().getCommEnterprise()
+        CorpApi.instance.getCommEnterprise()
     }
 
     /**
