@@ -92,6 +92,9 @@ class MineFragment : BaseFragment(), UserInfoManager.UserInfoListener {
         UserInfoManager.getInstance().removeUserInfoChangeListener(this)
     }
 
+    // The user and company events below reach this fragment only while it is registered.
+    override fun isEventBusEnabled(): Boolean = true
+
     override fun onEventBus(messageInfo: Message2<Any>?) {
         super.onEventBus(messageInfo)
         val data = messageInfo?.data
