@@ -21,6 +21,9 @@ object Navigations {
         table("routes")["/testing/navigations"] = meta
     }
 
+    /** The paths of the screens navigated to so far, in order (services looked up by path left out). */
+    fun paths(): List<String> = started.filter { it.type != RouteType.PROVIDER }.map { it.path }
+
     /** The last navigation to path, or null. */
     fun last(path: String): Postcard? = started.lastOrNull { it.path == path }
 
