@@ -659,6 +659,13 @@ public final class State {
         throw ApiError.notFound("订单");
     }
 
+    /** An order by its code, whoever's it is (the push service follows orders by code). */
+    public synchronized Order orderByCode(String orderCode) {
+        tick();
+        for (Order o : orders) if (o.orderCode.equals(orderCode)) return o;
+        throw ApiError.notFound("订单");
+    }
+
     public synchronized void stop(User u, String orderCode) {
         Order o = order(u, orderCode);
         if (!"3".equals(o.state)) throw new ApiError("订单不在充电中，无法结束");

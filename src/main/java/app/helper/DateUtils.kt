@@ -57,8 +57,9 @@ object DateUtils {
         return hours * 60 + minutes
     }
 
-    /** A duration in minutes as hours and minutes. */
-    fun getFriendlyTime(minutes: Int): String {
+    /** A duration in seconds as hours and minutes. */
+    fun getFriendlyTime(seconds: Int): String {
+        val minutes = seconds / 60
         val hours = minutes / 60
         val rest = minutes % 60
         return if (hours > 0) "${hours}小时${rest}分钟" else "${rest}分钟"

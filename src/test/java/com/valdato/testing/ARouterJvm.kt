@@ -1,5 +1,6 @@
 package com.valdato.testing
 
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.JarURLConnection
 
@@ -7,7 +8,8 @@ import java.net.JarURLConnection
  * ARouter finds its generated route classes by scanning the APK's dex files; under Robolectric there
  * are none, so ARouter.init() ends with an empty route table. This registers the generated classes
  * the way the arouter-register Gradle plugin would, through LogisticsCenter.register(String), then
- * re-runs _ARouter.afterInit() so the interceptor service is found. Call it after Application.onCreate.
+ * re-runs _ARouter.afterInit() so the interceptor service is found, and gives ARouter the current test's
+ * Application. Call it after Application.onCreate.
  */
 object ARouterJvm {
     private const val ROUTES = "com/alibaba/android/arouter/routes"
@@ -31,6 +33,11 @@ object ARouterJvm {
     }
 
     fun loadGeneratedRoutes(): Set<String> {
+        // ARouter initialises once per JVM and keeps that test's Application for navigation() without
+        // a context; each test has its own Application, so point ARouter at the current one
+        for (holder in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
+            Class.forName(holder).getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        }
         val names = generatedClassNames()
         val center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
         val register = center.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }

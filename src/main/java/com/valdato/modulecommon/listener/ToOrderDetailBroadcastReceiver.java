@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.message.util.ActivityStack;
+import com.app.base.utils.ActivityStack;
 
 public class ToOrderDetailBroadcastReceiver extends BroadcastReceiver {
     @Override

@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import app.message.Message2
-import app.core.common.util.EventBus
+import app.message.util.EventBus
 import app.net.json.JsonCallback
 
 /**

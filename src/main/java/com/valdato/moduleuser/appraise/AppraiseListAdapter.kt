@@ -7,7 +7,7 @@ import com.valdato.modulecommon.widget.LinkedTextView
 import com.valdato.modulecommon.widget.ratingbar.CBRatingBar
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.AppraiseBean
-import app.core.common.link.ClickableText
+import app.net.ui.span.ClickableTextHelper.ClickableText
 import app.helper.AppUtils
 import app.helper.DateUtils
 import text.util.StringUtils

@@ -1,6 +1,7 @@
 package com.valdato.moduleuser.order
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -29,15 +30,16 @@ import com.valdato.moduleuser.entity.ChargemanageScheme
 import com.valdato.moduleuser.entity.OrderInfoDetail
 import com.valdato.moduleuser.entity.OrderInfoDetails
 import com.valdato.moduleuser.entity.OrderInfoSection
-import app.base.bridge.BridgeHandler
-import app.base.bridge.CallBackFunction
-import app.base.bridge.DefaultHandler
-import app.base.bridge.FileUtils
+import com.valdato.moduleuser.refund.RefundApplyActivity
+import com.valdato.modulejsbridge.BridgeHandler
+import com.valdato.modulejsbridge.CallBackFunction
+import com.valdato.modulejsbridge.DefaultHandler
+import com.valdato.modulejsbridge.BridgeWebViewClient as FileUtils
 import app.helper.DateUtils
-import app.base.helper.view.dialog.UpdateDialogs
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.net.json.JsonCallback
 import text.util.StringUtils
-import app.log.util.Logger
+import app.log.Logger
 import kotlinx.android.synthetic.main.orderdetail_activity.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -289,7 +291,7 @@ class OrderDetailActivity: BaseActivity() {
                             Logger.d(response.body())
                             if (response.body().result) {
                                 val result = response.body()
-                                val data = result?.getData()
+                                val data = result?.data
                                 //赋值
                                 if (data != null) {
                                     showOrderDetails(data)
@@ -811,10 +813,11 @@ class OrderDetailActivity: BaseActivity() {
             }
         }
         tvFooterValue.setOnClickListener {
-            // Only the end-charging variant acts on a click. For "1", "2" and "3" the listener
-            // does nothing, including when the refund button is enabled.
+            // "1" opens the refund application and the end-charging variant ends the charge. For
+            // "2" and "3" the listener does nothing.
             when (state) {
-                "1", "2", "3" -> {
+                "1" -> startActivity(Intent(this, RefundApplyActivity::class.java).putExtra("key_cause", orderDetails.orderStateMsg).putExtra("key_order_id", orderDetails.uuid))
+                "2", "3" -> {
                 }
                 else -> endCharging(orderDetails.orderCode)
             }

@@ -18,14 +18,14 @@ import com.valdato.moduleuser.account.TransactionDialog
 import com.valdato.moduleuser.entity.OrderInfo
 import com.valdato.moduleuser.entity.OrderSection
 import com.valdato.moduleuser.entity.TransactionType
-import d.d.a.e_2
-import d.i.a.b
+import com.apkfuns.logutils.LogUtils as e_2
+import com.haibin.calendarview.Calendar as b
 import kotlinx.android.synthetic.main.accountdetails_activity.*
 import app.helper.DateUtils
-import lib.core.common.widget.menu.SizeUnit
+import com.valdato.modulecommon.widget.dropmenu.SizeUnit
 import app.net.json.JsonCallback
 import text.util.StringUtils
-import lib.core.ui.ext.view.clickN
+import app.core.base.util.ext.clickN
 import java.util.Calendar
 
 /**

@@ -11,7 +11,7 @@ import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.OrderInfo
 import com.valdato.moduleuser.entity.OrderSection
 import text.util.StringUtils
-import support.app.base.common.view.ViewUtils
+import app.helper.ViewUtils
 import app.helper.DateUtils
 
 /**

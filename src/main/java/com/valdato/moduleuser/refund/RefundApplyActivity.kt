@@ -39,7 +39,7 @@ import app.net.core.image.select.util.UriUtils
 import app.net.json.JsonCallback
 import text.util.StringUtils
 
-import e.b.l
+import io.reactivex.Observable as l
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
