@@ -74,6 +74,8 @@ public final class StubServer {
         new HomeRoutes(state).register(this);
         new AuthRoutes(state).register(this);
         new ScanRoutes(state).register(this);
+        new OrderRoutes(state).register(this);
+        new CouponRoutes(state).register(this);
     }
 
     /** Starts a server on the loopback interface (port 0 = any free port), state seeded from dataFile. */

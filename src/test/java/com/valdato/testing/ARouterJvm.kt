@@ -8,7 +8,8 @@ import java.net.JarURLConnection
  * ARouter finds its generated route classes by scanning the APK's dex files; under Robolectric there
  * are none, so ARouter.init() ends with an empty route table. This registers the generated classes
  * the way the arouter-register Gradle plugin would, through LogisticsCenter.register(String), then
- * re-runs _ARouter.afterInit() so the interceptor service is found. Call it after Application.onCreate.
+ * re-runs _ARouter.afterInit() so the interceptor service is found, and gives ARouter the current test's
+ * Application. Call it after Application.onCreate.
  */
 object ARouterJvm {
     private const val ROUTES = "com/alibaba/android/arouter/routes"

@@ -7,6 +7,7 @@ import com.lzy.okgo.model.HttpHeaders
 import com.valdato.moduledatabase.User
 import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.modulesystem.provider.CommonContentProvider
+import stubserver.State
 import stubserver.StubServer
 
 /**
@@ -15,9 +16,11 @@ import stubserver.StubServer
  * token the backend stand-in issued for the account. For tests whose job starts after login.
  */
 object Session {
-    fun logIn(server: StubServer, phone: String = "13800138000", corpId: String = "-1") {
+    fun logIn(server: StubServer, phone: String = "13800138000", corpId: String = "-1"): State.User {
         val token = server.state().issueToken(phone)
-        store("bearer", token, phone, corpId, server.state().userByToken(token).userId)
+        val user = server.state().userByToken(token)
+        store("bearer", token, phone, corpId, user.userId)
+        return user
     }
 
     /** Stores a login with the given token (a stale one, for instance). */
