@@ -325,14 +325,14 @@ public final class State {
         return out;
     }
 
-    /** {fast busy, fast total, slow busy, slow total}: busy = any gun that is not free (state other than "1"). */
+    /** {fast free, fast total, slow free, slow total} (the app shows them as "空free/共total"): free = state "1". */
     public synchronized int[] gunCounts(Station s) {
         tick();
         int[] c = new int[4];
         for (Pile p : s.piles) for (Gun g : p.guns) {
             int base = "1".equals(p.outputModel) ? 0 : 2;
             c[base + 1]++;
-            if (!"1".equals(g.state)) c[base]++;
+            if ("1".equals(g.state)) c[base]++;
         }
         return c;
     }

@@ -1,5 +1,6 @@
 package com.valdato.testing
 
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.JarURLConnection
 
@@ -35,8 +36,11 @@ object ARouterJvm {
         val center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
         val register = center.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         names.forEach { register.invoke(null, it) }
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        // ARouter.init runs once per JVM and keeps that Application for navigation() without a
+        // context; each test has its own Application
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
         return names
     }
 }

@@ -50,6 +50,18 @@ object Backend {
         })
     }
 
+    /**
+     * settle(), with a frame passing after each round: a pending layout (a sync barrier) holds the
+     * main queue, so callbacks posted behind it run only once its frame has run.
+     */
+    fun settleFrames(rounds: Int = 3) {
+        repeat(rounds) {
+            settle()
+            Clock.advance(16)
+        }
+        settle()
+    }
+
     /** Runs the main looper (without moving the clock) until no request of the app is in flight. */
     fun settle(timeoutMs: Long = 10_000) {
         val client = OkGo::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }

@@ -1,7 +1,9 @@
 package com.valdato.testing
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -67,6 +69,7 @@ class LaunchScreen {
             shadowOf(controller.get()).setIsTaskRoot(activity == null) // the first one starts the task
             activity = controller.setup().get()
             settle()
+            allowPermissions(app, activity)
             if (wait > 0) {
                 Clock.advance(wait)
                 settle()
@@ -83,8 +86,23 @@ class LaunchScreen {
         println("launched ${activity.javaClass.name}; ${root.width}x${root.height} screenshot: $out")
     }
 
+    /** The system's permission dialog, answered as a user who allows: the screen gets its grant. */
+    private fun allowPermissions(app: Application, activity: Activity) {
+        while (shadowOf(app).peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+            shadowOf(app).nextStartedActivity
+            val request = shadowOf(activity).lastRequestedPermission
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            // the dialog closing takes a frame (a pending layout holds the main queue until it runs)
+            Clock.advance(16)
+            settle()
+        }
+    }
+
     /** Lets the app's requests come back and their callbacks run, without moving the clock on. */
     private fun settle() {
+        Backend.settle()
         repeat(20) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,8 @@
 // Stand-in for the AMap navigation SDK's navigator (a device/cloud service): route calculation gives a
 // straight-line route through the points (length by the haversine formula) and reports it to the listeners on
-// the main thread; startNavi reports onStartNavi. No GPS, no voice, no guidance updates.
+// the main thread; startNavi reports onStartNavi. No GPS, no voice, no guidance updates. As the service, it
+// routes only within mainland China (a bounding box): a start or end outside fails with the SDK's error codes
+// 3 (origin) / 6 (destination).
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -16,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMapNavi {
-    /** Route error codes of the stand-in (reported through onCalculateRouteFailure). */
-    public static final int ROUTE_ERROR_NO_START = 6;
-    public static final int ROUTE_ERROR_NO_END = 7;
+    /** Route error codes (the SDK's: 3 origin error, 6 destination error), reported through onCalculateRouteFailure. */
+    public static final int ROUTE_ERROR_NO_START = 3;
+    public static final int ROUTE_ERROR_NO_END = 6;
 
     public static final int CALC_TYPE_DRIVE = 0;
     public static final int CALC_TYPE_WALK = 1;
@@ -159,9 +161,9 @@ public class AMapNavi {
 
     private boolean calculate(List<NaviLatLng> points, final int calcType, int strategy) {
         final int error;
-        if (points.get(0) == null) {
+        if (!inServiceArea(points.get(0))) {
             error = ROUTE_ERROR_NO_START;
-        } else if (points.get(points.size() - 1) == null) {
+        } else if (!inServiceArea(points.get(points.size() - 1))) {
             error = ROUTE_ERROR_NO_END;
         } else {
             error = 0;
@@ -169,7 +171,7 @@ public class AMapNavi {
         if (error != 0) {
             naviPath = null;
             notifyRouteObservers();
-            final String text = error == ROUTE_ERROR_NO_START ? "start point missing" : "end point missing";
+            final String text = error == ROUTE_ERROR_NO_START ? "origin outside the service area" : "destination outside the service area";
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -198,6 +200,12 @@ public class AMapNavi {
             }
         });
         return true;
+    }
+
+    /** Whether the point is within the service area (mainland China's bounding box). */
+    private static boolean inServiceArea(NaviLatLng p) {
+        return p != null && p.getLatitude() >= 3.86 && p.getLatitude() <= 53.55
+                && p.getLongitude() >= 73.66 && p.getLongitude() <= 135.05;
     }
 
     /** Great-circle distance in metres. */

@@ -167,6 +167,6 @@ class FiltrateDialogFragment : DialogFragment() {
     }
 
     interface OnFiltrateDialogListener{
-        fun onFiltrateDialogListener(type: String, status: String)
+        fun onFiltrateDialogListener(type: String?, status: String?)
     }
 }

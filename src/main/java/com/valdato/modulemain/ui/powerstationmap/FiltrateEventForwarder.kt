@@ -1,7 +1,7 @@
 package com.valdato.modulemain.ui.powerstationmap
 
 import app.message.Message2
-import app.message.base.core.EventBus
+import app.message.util.EventBus
 import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulemain.ui.dialog.FiltrateDialogFragment
 

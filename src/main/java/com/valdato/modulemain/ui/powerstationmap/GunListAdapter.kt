@@ -26,7 +26,7 @@ class GunListAdapter(layoutResId: Int,data: MutableList<GunlistBean>?): BaseQuic
         if (!StringUtils.isEmpty(item.socEndElectricity)&&batterStationView!=null) {
             batterStationView.progress=item.socEndElectricity.toFloat() / 100f
         }
-        batterStationView.gunState=item.gunState
+        batterStationView.setGunState(item.gunState)
         // Only state "2" shows remaining time. Integer division turns "150" into 2 minutes. If
         // remainingTime is empty, the plain name set above stays.
         when(item.gunState){

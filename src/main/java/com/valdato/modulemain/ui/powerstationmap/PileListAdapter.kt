@@ -32,7 +32,7 @@ class PileListAdapter(layoutResId: Int,sectionHeadResId: Int,data: MutableList<S
             if (!StringUtils.isEmpty(orderInfo.socEndElectricity)&&batterStationView!=null) {
                 batterStationView.progress=orderInfo.socEndElectricity.toFloat() / 100f
             }
-            batterStationView.gunState=orderInfo.gunState
+            batterStationView.setGunState(orderInfo.gunState)
             // Only state "2" appends remaining time. Integer division turns "150" into 2 minutes.
             // toInt throws on non-numeric text.
             when(orderInfo.gunState){

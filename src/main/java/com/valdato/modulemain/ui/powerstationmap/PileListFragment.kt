@@ -71,10 +71,11 @@ class PileListFragment : BaseFragment() {
 
     /**
      * Returns null for null or empty input. Otherwise each pile adds a header keyed by its uuid,
-     * followed by one row per gun keyed by the gun uuid. Rows are appended to sectionList, and
-     * that same list is returned.
+     * followed by one row per gun keyed by the gun uuid. sectionList is started afresh on each
+     * call (a filtered list replaces the rows), and that list is returned.
      */
     fun buildSections(orderInfos:List<NewPilelistBean>?): MutableList<StationSection>? {
+        sectionList = ArrayList()
         if (orderInfos==null||orderInfos.isEmpty()){
             return null
         }

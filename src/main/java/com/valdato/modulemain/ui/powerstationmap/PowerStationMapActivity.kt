@@ -43,9 +43,9 @@ import com.valdato.modulenetwork.entity.BaseResponse
 
 import app.message.callback.DataCallback
 import text.util.StringUtils
-import app.common.base.util.view.clickN
-import app.common.base.util.view.gone
-import app.common.base.util.view.visible
+import app.core.base.util.ext.clickN
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import app.net.json.JsonCallback
 
 import java.io.Serializable

@@ -21,7 +21,7 @@ import com.amap.api.navi.model.NaviInfo
 import com.amap.api.navi.model.NaviLatLng
 import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.modulemain.R
-import app.log.core.Logger
+import app.log.Logger
 import app.base.navi.error.NaviError
 import kotlinx.android.synthetic.main.routenavi_activity.*
 

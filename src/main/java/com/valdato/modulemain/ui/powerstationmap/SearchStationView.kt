@@ -9,7 +9,7 @@ import com.valdato.modulecommon.entity.PileBean
 import com.valdato.modulemain.R
 import com.valdato.modulemain.ui.search.SearchAdapter
 import app.helper.ViewUtils
-import app.base.common.utils.DeviceUtils
+import com.valdato.base.util.DeviceUtils
 import app.message.callback.DataCallback
 import text.util.StringUtils
 import kotlinx.android.synthetic.main.layout_station_search.view.*
@@ -51,7 +51,7 @@ class SearchStationView : BaseView {
         if (data != null && data.isNotEmpty()) {
             hideEmpty()
             items?.addAll(data)
-            if (!StringUtils.isEmpty(tagword)) adapter?.setTagWord(tagword!!)
+            if (!StringUtils.isEmpty(tagword)) adapter?.tagWord = tagword!!
         }else{
             showEmpty(R.mipmap.empty_nodata,"暂无数据")
         }

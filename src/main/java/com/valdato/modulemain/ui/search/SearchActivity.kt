@@ -23,7 +23,7 @@ import com.valdato.modulecommon.entity.PileBean
 import com.valdato.modulecommon.entity.StatinGunList
 import com.valdato.modulemain.R
 import com.valdato.modulenetwork.entity.BaseResponse
-import d.d.a.e_2
+import com.apkfuns.logutils.LogUtils as e_2
 import kotlinx.android.synthetic.main.search_actiity.*
 import java.util.ArrayList
 

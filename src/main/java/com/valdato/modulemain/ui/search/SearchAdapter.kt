@@ -3,7 +3,7 @@ package com.valdato.modulemain.ui.search
 import android.graphics.Color
 import android.widget.TextView
 import text.util.StringUtils
-import com.app.widget.link.LinkedText
+import app.net.ui.span.ClickableTextHelper.ClickableText as LinkedText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulecommon.entity.PileBean

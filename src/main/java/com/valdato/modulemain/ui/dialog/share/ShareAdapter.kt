@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulemain.R
 
-class ShareAdapter(layoutResId: Int, data: List<ShareChannel>) :
+class ShareAdapter(layoutResId: Int, data: MutableList<ShareChannel>) :
     BaseQuickAdapter<ShareChannel, BaseViewHolder>(layoutResId, data) {
     /**
      * Shows only the icon and name. ShareDialog owns click handling and the channel ids.
