@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not available here): station routes (map list / keyword search
-// with distances, station detail pieces: piles with their guns, rate periods, opening times, and
-// the station's evaluations).
+// with distances, the station detail: piles with their guns and the rate periods, and the
+// station's evaluations).
 package stubserver;
 
 import stubserver.StubServer.ApiError;
@@ -28,13 +28,11 @@ final class StationRoutes {
                 out.add(HomeRoutes.stationJson(st, e.getKey(), e.getValue(), lat, lng));
             return Resp.ok(out);
         });
+        // PowerStationDetailActivity: the station's piles with their guns, and its rate periods
         s.get(ST + "detail", r -> {
             State.Station station = station(r);
-            return Resp.ok(map("newPilelist", piles(station, null, null), "rateList", rates(station), "timeRange", timeRange(station),
-                    "station", HomeRoutes.stationJson(st, station, null, null, null)));
+            return Resp.ok(map("newPilelist", piles(station), "rateList", rates(station)));
         });
-        s.get(ST + "pile", r -> Resp.ok(piles(station(r), r.param("outputModel", "type"), r.param("gunState", "status"))));
-        s.get(ST + "rate", r -> Resp.ok(rates(station(r))));
         s.get(ST + "evaluate", r -> Resp.page(Page.of(st.stationEvaluations(station(r).uuid), r, e -> e.uuid),
                 e -> appraise(st, (State.Evaluation) e)));
     }
@@ -47,29 +45,26 @@ final class StationRoutes {
     }
 
     private State.Station station(Req r) {
-        String id = r.param("stationId", "uuid", "id");
+        String id = r.param("uuid", "stationId");
         if (id == null) throw new ApiError("场站不能为空");
         State.Station s = st.station(id);
         if (s == null) throw ApiError.notFound("场站");
         return s;
     }
 
-    /** Piles (NewPilelistBean) with their guns, filtered by output model ("1" DC, "2" AC) and gun state (1 free .. 5 fault). */
-    private List<Object> piles(State.Station s, String outputModel, String gunState) {
+    /** Piles (NewPilelistBean) with their guns; outputModel "1" DC, "2" AC; gun state 1 free .. 5 (dictionary c_gun_state). */
+    private List<Object> piles(State.Station s) {
         List<Object> out = new ArrayList<>();
         for (State.Pile p : s.piles) {
-            if (outputModel != null && !outputModel.equals(p.outputModel)) continue;
             List<Object> guns = new ArrayList<>();
             for (State.Gun g : p.guns) {
-                if (gunState != null && !gunState.equals(g.state)) continue;
                 State.Order o = st.activeOrder(g);
                 State.Figures f = o == null ? null : st.figures(o);
                 guns.add(map("uuid", g.uuid, "code", g.code, "sequence", g.sequence, "outputModel", p.outputModel, "gunState", g.state,
                         "gunStateName", st.dictName("c_gun_state", g.state), "gunConnectState", o != null ? "2" : g.connectState,
                         "remainingTime", f == null ? "0" : String.valueOf(f.remainingSec),
-                        "socEndElectricity", f == null ? "" : String.valueOf(Math.round(f.soc)), "power", g.power));
+                        "socEndElectricity", f == null ? "" : String.valueOf(Math.round(f.soc))));
             }
-            if (guns.isEmpty() && (gunState != null)) continue;
             out.add(map("uuid", p.uuid, "corpId", s.corpId, "code", p.code, "deviceId", p.code, "name", p.name, "outputModel", p.outputModel,
                     "creator", null, "createTime", 0L, "modifyTime", 0L, "gunlist", guns, "whetherAdvance", false));
         }
@@ -86,13 +81,5 @@ final class StationRoutes {
                     "rateValue", (float) r.rateValue, "schemeId", s.uuid, "serviceCorp", s.corpId, "serviceCorpName", st.corpName(s.corpId),
                     "whetherNew", false));
         return out;
-    }
-
-    private Object timeRange(State.Station s) {
-        String first = s.openTimes.isEmpty() ? null : s.openTimes.get(0);
-        return map("uuid", s.uuid, "name", s.name, "stationName", s.name, "stationCode", s.code, "corpId", s.corpId,
-                "areaName", s.areaName, "latitude", s.latitude, "longitude", s.longitude,
-                "startTime", first == null ? null : first.split("-")[0], "endTime", first == null ? null : first.split("-")[1],
-                "afterTimelist", s.openTimes, "beforTimelist", new ArrayList<>());
     }
 }

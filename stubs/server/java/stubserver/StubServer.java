@@ -76,6 +76,7 @@ public final class StubServer {
         new ScanRoutes(state).register(this);
         new OrderRoutes(state).register(this);
         new CouponRoutes(state).register(this);
+        new StationRoutes(state).register(this);
     }
 
     /** Starts a server on the loopback interface (port 0 = any free port), state seeded from dataFile. */

@@ -7,9 +7,8 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 /**
- * One AMap location client for a screen: register a listener, then start; the result arrives on
- * the listener. With onceLocation the client reports a single fix, else one every interval until
- * stop().
+ * 定位服务：一个 AMap 定位客户端，调用者设置参数、注册监听后 start()。
+ * onceLocation 为 true 时只定位一次，否则按间隔持续定位。
  */
 public class LocationService {
 
@@ -19,9 +18,11 @@ public class LocationService {
     public LocationService(Context context, boolean onceLocation) {
         this.client = new AMapLocationClient(context.getApplicationContext());
         this.onceLocation = onceLocation;
-        client.setLocationOption(getDefaultLocationClientOption());
     }
 
+    /**
+     * 默认定位参数：高精度、需要地址，单次或持续由构造参数决定
+     */
     public AMapLocationClientOption getDefaultLocationClientOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -30,32 +31,18 @@ public class LocationService {
         option.setInterval(2000);
         option.setNeedAddress(true);
         option.setOnceLocation(onceLocation);
-        option.setOnceLocationLatest(false);
-        option.setSensorEnable(false);
-        option.setWifiScan(true);
-        option.setLocationCacheEnable(true);
         return option;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        if (option != null) {
-            client.setLocationOption(option);
-        }
+        client.setLocationOption(option);
     }
 
     public void registerListener(AMapLocationListener listener) {
         client.setLocationListener(listener);
     }
 
-    public void unregisterListener(AMapLocationListener listener) {
-        client.unRegisterLocationListener(listener);
-    }
-
     public void start() {
         client.startLocation();
-    }
-
-    public void stop() {
-        client.stopLocation();
     }
 }

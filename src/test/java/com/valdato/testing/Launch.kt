@@ -91,6 +91,7 @@ class LaunchScreen {
 
     /** Lets the app's requests come back and their callbacks run, without moving the clock on. */
     private fun settle() {
+        Backend.settle()
         repeat(20) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
