@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.Message2
-import app.core.base.util.EventBus
-import app.core.base.util.view.gone
-import app.core.base.util.view.visible
+import app.message.util.EventBus
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import app.net.json.JsonCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

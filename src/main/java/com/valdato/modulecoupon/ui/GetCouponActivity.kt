@@ -3,7 +3,7 @@ package com.valdato.modulecoupon.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import text.util.StringUtils
-import app.core.base.util.view.gone
+import app.core.base.util.ext.gone
 import app.net.json.JsonCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.listener.OnItemClickListener

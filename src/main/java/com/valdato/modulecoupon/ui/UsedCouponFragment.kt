@@ -84,7 +84,7 @@ class UsedCouponFragment : BaseFragment() {
                             response?.body()?.data
                         // A null or empty result never clears what is already shown. Only the
                         // message differs.
-                        if (newCoupons != null && newCoupons?.isNotEmpty()) {
+                        if (newCoupons != null && newCoupons.isNotEmpty()) {
                             hideEmpty()
                             // The contents are replaced in place, so the same list object given to
                             // the adapter is kept.
