@@ -30,6 +30,8 @@ final class CouponRoutes {
                 Map<String, Object> m = tplJson(tpl);
                 m.put("uuid", tpl.uuid); m.put("couponId", tpl.uuid); m.put("receiveState", st.receiveState(u, tpl));
                 m.put("stock", tpl.stock); m.put("validDays", tpl.validDays); m.put("whetherUse", false); m.put("isCheck", false);
+                // the period a coupon claimed now would have (the app shows it on every row)
+                m.put("useStartDate", st.now()); m.put("useEndDate", st.now() + tpl.validDays * State.DAY);
                 return m;
             });
         });
@@ -90,7 +92,8 @@ final class CouponRoutes {
         Map<String, Object> m = tplJson(t);
         boolean expired = c.useEndDate < st.now();
         m.put("uuid", c.uuid); m.put("couponId", c.couponId);
-        m.put("useState", "used".equals(c.state) ? "2" : expired ? "3" : "4");
+        // the app's coupon rows read "4" usable, "2" used, "1" expired
+        m.put("useState", "used".equals(c.state) ? "2" : expired ? "1" : "4");
         m.put("whetherUse", station == null ? !"used".equals(c.state) && !expired : st.couponUsable(c, station));
         m.put("isCheck", false); m.put("receiveState", 1);
         m.put("getTime", c.getTime); m.put("useStartDate", c.useStartDate); m.put("useEndDate", c.useEndDate);
