@@ -74,6 +74,7 @@ public final class StubServer {
         new HomeRoutes(state).register(this);
         new AuthRoutes(state).register(this);
         new ScanRoutes(state).register(this);
+        new MoneyRoutes(state).register(this);
     }
 
     /** Starts a server on the loopback interface (port 0 = any free port), state seeded from dataFile. */

@@ -14,6 +14,7 @@ class ForgetPreviousTestPlugin : TestEnvironmentLifecyclePlugin {
         set("org.greenrobot.eventbus.EventBus", "defaultInstance")
         set("app.helper.AppUpdater", "instance")
         set("app.location.LocationManager", "instance")
+        set("lib.app.feature.helper.pay.PayHelper", "instance")
     }
 
     private fun set(className: String, field: String, instance: Any? = null) {

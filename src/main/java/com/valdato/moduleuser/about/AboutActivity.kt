@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.moduleuser.R
-import app.common.system.device.DeviceUtils
+import com.valdato.base.util.DeviceUtils
 
 @Route(path = "/user/AboutActivity")
 class AboutActivity : BaseActivity() {

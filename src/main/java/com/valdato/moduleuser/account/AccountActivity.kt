@@ -29,9 +29,9 @@ import app.helper.DateUtils
 import app.message.Message2
 import app.net.json.JsonCallback
 import text.util.StringUtils
-import d.d.a.e_2
-import d.i.a.b
-import lib.app.module.widget.menu.SizeUnit
+import com.apkfuns.logutils.LogUtils as e_2
+import com.haibin.calendarview.Calendar as b
+import com.valdato.modulecommon.widget.dropmenu.SizeUnit
 import java.io.Serializable
 import java.util.Calendar
 
@@ -162,7 +162,7 @@ class AccountActivity : BaseActivity() {
     }
 
     private fun requestDictData() {
-        DictApi.getInstance()?.requestAllDictData()
+        DictApi.instance?.requestAllDictData()
     }
 
     @SuppressLint("SetTextI18n")

@@ -7,7 +7,7 @@ import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.AccountFlow
 import app.helper.DateUtils
 
-class AccountDetailsAdapter(layoutResId: Int, data: List<AccountFlow>) :
+class AccountDetailsAdapter(layoutResId: Int, data: MutableList<AccountFlow>) :
         BaseQuickAdapter<AccountFlow, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: AccountFlow) {

@@ -11,9 +11,9 @@ import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.AccountFlow
 import com.valdato.moduleuser.entity.TransactionType
-import app.base.ui.kit.ext.emptyLineValue
-import app.base.ui.kit.ext.gone
-import app.base.ui.kit.ext.visible
+import app.core.base.util.ext.emptyLineValue
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import app.helper.DateUtils
 import text.util.StringUtils
 import app.net.json.JsonCallback

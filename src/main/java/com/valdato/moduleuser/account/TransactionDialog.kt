@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.core.common.util.DeviceUtils
+import com.valdato.base.util.DeviceUtils
 import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.TransactionType
@@ -121,6 +121,6 @@ class TransactionDialog: DialogFragment(){
      * Called once per tap with the selected type.
      */
     interface OnTransactionDialogListener{
-        public fun setOnTransactionDialogListener(transactionType : TransactionType )
+        public fun setOnTransactionDialogListener(transactionType : TransactionType? )
     }
 }

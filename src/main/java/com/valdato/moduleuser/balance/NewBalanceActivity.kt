@@ -144,12 +144,12 @@ class NewBalanceActivity : BaseActivity(), DataCallback {
         val size = datas.size
         for (i in 0 until size) {
             if (i == 0) {     //顶部数据
-                datas[0].setItemType(NewBalanceAdapter.TOP)
+                datas[0].itemType = NewBalanceAdapter.TOP
                 balanceList.add(datas[0])
                 adapter?.mTopData=datas[0]
 
             } else {
-                datas[i].setItemType(NewBalanceAdapter.CONTENT)
+                datas[i].itemType = NewBalanceAdapter.CONTENT
                 balanceList.add(datas[i])
                 adapter?.mContentData=datas[i]
             }
@@ -180,7 +180,7 @@ class NewBalanceActivity : BaseActivity(), DataCallback {
         // balance is refreshed only when PILE_CROPID was supplied.
         if (resultCode == 1001) {//刷新列表及余额
             loadBalanceList()
-            pileCropId?.let { AccountApi.getInstance().getAccountBalance(it) }
+            pileCropId?.let { AccountApi.instance.getAccountBalance(it) }
 
 
         }
@@ -233,7 +233,7 @@ class NewBalanceActivity : BaseActivity(), DataCallback {
 
     private val REQUEST_RECHARGE = 33
     private val REQUEST_WITHDRAW = 32
-    fun loadStations(corpId: String) {
+    fun loadStations(corpId: String?) {
         OkGo.get<BaseResponse<MutableList<AccountStation>>>("https://api.example/charging/operate/anon/user/app/station/platform/account/station")
                 .params("corpId", corpId)
                 .execute(object : JsonCallback<BaseResponse<MutableList<AccountStation>>>() {

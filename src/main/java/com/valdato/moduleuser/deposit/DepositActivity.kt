@@ -33,18 +33,18 @@ import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.CheckBean
 import com.valdato.moduleuser.entity.DepositDescBean
 import com.valdato.moduleuser.entity.SurplusTimes
-import d.d.a.e_2
-import app.core.base.BaseMessage
+import com.apkfuns.logutils.LogUtils as e_2
+import app.message.Message2 as BaseMessage
 import app.message.callback.DataCallback
-import app.core.base.util.ext.ViewUtils
+import app.helper.ViewUtils
 import app.core.base.util.ext.emptyLineValue
 import text.util.StringUtils
 import app.api.AccountApi
-import app.core.common.ui.dialog.UpdateDialogs
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.core.common.helper.DepositHelper
-import app.core.common.helper.pay.PayCallback
-import app.core.common.widget.CountTimer
-import app.core.common.widget.MoneyInputFilter
+import lib.app.feature.helper.pay.PayListener as PayCallback
+import lib.common.helper.timer.TimeCountManager as CountTimer
+import app.common.core.filter.MoneyInputFilter
 import app.net.json.JsonCallback
 import kotlinx.android.synthetic.main.deposit_activity.*
 import java.math.BigDecimal
@@ -110,7 +110,7 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
         ImmersionBar.with(this).keyboardEnable(true).init()
         // The balance is not returned here. balance and balanceText stay unset until onEventBus
         // handles the balance message.
-        AccountApi.getInstance().getAccountBalance(cropId)
+        AccountApi.instance.getAccountBalance(cropId)
         loadAccounts()
         setCenterTitle("提现")
         // This replaces any filters declared in the layout, so MoneyInputFilter is the only one
@@ -503,7 +503,7 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
 
         // The balance is refreshed after a successful payment. The new value arrives through
         // onEventBus.
-        AccountApi.getInstance().getAccountBalance(cropId)
+        AccountApi.instance.getAccountBalance(cropId)
     }
 
     override fun onPayError() {
@@ -532,7 +532,7 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
         userName = data["name"]
         iconUrl = data["iconurl"]
         //绑定提现
-        if (getMSPUtils().getBoolean("UserLogged")) {
+        if (mSPUtils.getBoolean("UserLogged")) {
             bindAccount()
         } else {
             ARouter.getInstance().build("/user/LoginActivity").navigation()
@@ -850,7 +850,7 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
         //确认提现按钮监听
         btOk.setOnClickListener {
             //判断是否是登录状态
-            if (StringUtils.isEmpty(getMSPUtils().getString("UserId")) || !getMSPUtils().getBoolean("UserLogged")) {
+            if (StringUtils.isEmpty(mSPUtils.getString("UserId")) || !mSPUtils.getBoolean("UserLogged")) {
                 ARouter.getInstance().build("/user/LoginActivity").navigation()
                 return@setOnClickListener
             }

@@ -12,12 +12,12 @@ import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulecommon.widget.clearedit.ClearEditText
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
-import lib.app.common.Event
-import lib.app.common.util.EventBus
-import lib.app.common.util.ext.watcher.textWatcher
+import app.message.Message2 as Event
+import app.message.util.EventBus
+import app.core.base.util.ext.textWatcher
 import text.util.StringUtils
-import lib.app.feature.ui.dialog.showHintDialog
-import lib.app.feature.util.DepositApi
+import com.valdato.modulecommon.ui.dialog.showHintDialog
+import app.core.common.helper.DepositHelper as DepositApi
 import app.net.json.JsonCallback
 
 /**

@@ -9,10 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.DepositRecord
-import d.d.a.e_2
-import lib.app.common.util.ext.emptyLineValue
-import lib.app.common.util.ext.gone
-import lib.app.common.util.ext.visible
+import com.apkfuns.logutils.LogUtils as e_2
+import app.core.base.util.ext.emptyLineValue
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import text.util.StringUtils
 import app.helper.DateUtils
 

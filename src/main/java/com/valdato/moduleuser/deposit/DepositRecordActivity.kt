@@ -14,7 +14,7 @@ import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.DepositRecord
-import app.log.util.Logger
+import app.log.Logger
 import com.alibaba.android.arouter.launcher.ARouter
 import app.net.json.JsonCallback
 import kotlinx.android.synthetic.main.layout_list.*

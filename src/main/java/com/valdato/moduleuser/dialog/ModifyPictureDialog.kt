@@ -12,7 +12,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.valdato.moduleuser.R
-import app.net.common.util.DeviceUtils
+import com.valdato.base.util.DeviceUtils
 
 /**
  * 修改图片选项对话框

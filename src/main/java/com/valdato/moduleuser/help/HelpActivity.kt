@@ -19,8 +19,8 @@ import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.HelpBean
-import app.logging.core.Logger
-import app.common.util.ext.view.ViewUtils
+import app.log.Logger
+import app.helper.ViewUtils
 import io.reactivex.functions.Consumer
 import app.net.json.JsonCallback
 import kotlinx.android.synthetic.main.help_activity.*

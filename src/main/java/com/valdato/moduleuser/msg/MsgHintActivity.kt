@@ -19,10 +19,10 @@ import com.valdato.moduleuser.entity.MsgBean
 import app.message.Message2
 import app.net.json.JsonCallback
 import app.helper.AppUtils
-import app.core.helper.utils.ViewUtils
-import app.core.helper.widget.dialog.UpdateDialogs
-import app.core.common.utils.DeviceUtils
-import app.core.common.utils.view.ViewVisibility
+import app.helper.ViewUtils
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs
+import com.valdato.base.util.DeviceUtils
+import app.helper.ViewUtils as ViewVisibility
 import text.util.StringUtils
 
 /**
@@ -347,7 +347,7 @@ class MsgHintActivity : BaseActivity() {
     }
 
 
-    override fun onEventBus(event: Message2<Any?>?) {
+    override fun onEventBus(event: Message2<Any>?) {
         super.onEventBus(event)
         val data1 = event?.data
         if (data1 is EventLoopMessage<*>) {

@@ -12,7 +12,7 @@ import com.valdato.modulecommon.entity.EventLoopMessage
 import com.valdato.modulecommon.widget.divider.RecycleViewNBottomDivider
 import com.valdato.moduleuser.R
 import app.message.Message2
-import app.core.common.utils.EventHelper
+import app.message.util.EventBus as EventHelper
 
 /**
  * Picker for the remaining-time reminder. A single tap returns the choice and closes the screen.

@@ -26,15 +26,15 @@ import com.valdato.moduleuser.entity.RechargeMoney
 
 import kotlinx.android.synthetic.main.recharge_activity.*
 
-import lib.log.core.Logger
-import lib.app.base.utils.DeviceUtils
+import app.log.Logger
+import app.net.base.util.RSAUtils as DeviceUtils
 import app.message.Message2
 import app.config.AppConfig
 import app.api.AccountApi
 import app.net.json.JsonCallback
 import lib.app.feature.helper.pay.PayHelper
 import lib.app.feature.helper.pay.PayListener
-import lib.app.feature.helper.pay.PayProcessor
+import lib.app.feature.helper.pay.PayHelper as PayProcessor
 import text.util.StringUtils
 
 /**
@@ -95,9 +95,9 @@ class BalanceActivity : BaseActivity(),PayListener {
             val money = adapter.getItem(position) as RechargeMoney
 
             for (bean in adapter.data) {
-                (bean as RechargeMoney)?.selected = false
+                (bean as RechargeMoney)?.isSelected = false
             }
-            money?.selected = true
+            money?.isSelected = true
             // Writing the amount fires the text watcher. A preset of 50.0 puts "50.0" in the
             // field, and the cursor moves to its end.
             edMoneny.setText(money?.initialPrice.toString())
@@ -127,7 +127,7 @@ class BalanceActivity : BaseActivity(),PayListener {
                 // An emptied field means no preset applies, so every selection is cleared.
                 if (StringUtils.isEmpty(newMoney)) {
                     for (bean in rechargeMoneyList) {
-                        bean.selected = false
+                        bean.isSelected = false
                     }
                     rechargeAdapter?.notifyDataSetChanged()
                 } else {
@@ -139,7 +139,7 @@ class BalanceActivity : BaseActivity(),PayListener {
                     }
                     if (oldMoney != newMoney) {
                         for (bean in rechargeMoneyList) {
-                            bean.selected = false
+                            bean.isSelected = false
                         }
 
                         // Typed text is compared as a number, so "50" and "50.0" both reselect the
@@ -147,7 +147,7 @@ class BalanceActivity : BaseActivity(),PayListener {
                         val filterList =
                             rechargeMoneyList.filter { rechargeMoney -> rechargeMoney.initialPrice == newMoney.toDouble() }
                         if (filterList.isNotEmpty()) {
-                            rechargeMoneyList.first { rechargeMoney -> rechargeMoney.initialPrice == newMoney.toDouble() }.selected =
+                            rechargeMoneyList.first { rechargeMoney -> rechargeMoney.initialPrice == newMoney.toDouble() }.isSelected =
                                 true
                         }
                         rechargeAdapter?.notifyDataSetChanged()
@@ -309,7 +309,7 @@ class BalanceActivity : BaseActivity(),PayListener {
         showShortMessage("支付成功")
         // Makes the next toggle store and show the balance.
         moneyVisible = true
-        AccountApi.getInstance().getAccountBalance(cropId)
+        AccountApi.instance.getAccountBalance(cropId)
         // Result code 1001 tells the caller a payment went through. The intent carries no data.
         setResult(1001, Intent())
     }
@@ -317,7 +317,7 @@ class BalanceActivity : BaseActivity(),PayListener {
     override fun onResume() {
         super.onResume()
         // Refreshes the balance every time this screen resumes.
-        AccountApi.getInstance().getAccountBalance(cropId)
+        AccountApi.instance.getAccountBalance(cropId)
         // Restores the saved visibility. The toggle then writes it back, draws it and flips
         // moneyVisible for the next tap. A saved true shows the balance with the open icon and
         // leaves moneyVisible false.

@@ -53,10 +53,10 @@ class MultipleAccountsActivity : BaseMvpActivity<AccountsView, AccountsModel, Ac
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        setTitleText("开通更多账户")
+        setCenterTitle("开通更多账户")
         rvAccounts.layoutManager = LinearLayoutManager(this)
         rvAccounts.adapter = adapter
-        adapter.setEmptyView(EmptyViewFactory.instance.getNoDataView(this))
+        adapter.setEmptyView(EmptyViewFactory.getNoDataView(this))
         mPresenter?.queryAccountList()
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -110,7 +110,7 @@ class MultipleAccountsActivity : BaseMvpActivity<AccountsView, AccountsModel, Ac
         rangeDialog.show(transaction, "rangeDialog")
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return true
     }
 

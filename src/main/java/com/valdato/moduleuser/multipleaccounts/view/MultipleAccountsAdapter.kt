@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.UnActivatedAccount
 
-import app.core.util.common.ext.emptyValue
+import app.core.base.util.ext.emptyValue
 
 class MultipleAccountsAdapter(layoutResId: Int, data: MutableList<UnActivatedAccount>?) :
         BaseQuickAdapter<UnActivatedAccount, BaseViewHolder>(layoutResId, data) {

@@ -15,10 +15,10 @@ import androidx.fragment.app.DialogFragment
 
 import com.valdato.moduleuser.R
 
-import app.core.util.common.DeviceUtils
-import app.core.util.common.ext.emptyValue
-import app.core.util.common.ext.gone
-import app.core.util.common.ext.visible
+import com.valdato.base.util.DeviceUtils
+import app.core.base.util.ext.emptyValue
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 
 import kotlinx.android.synthetic.main.range_dialog.view.*
 
