@@ -77,6 +77,7 @@ public final class StubServer {
         new OrderRoutes(state).register(this);
         new CouponRoutes(state).register(this);
         new StationRoutes(state).register(this);
+        new MoneyRoutes(state).register(this);
     }
 
     /** Starts a server on the loopback interface (port 0 = any free port), state seeded from dataFile. */
