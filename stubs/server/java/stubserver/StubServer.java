@@ -73,6 +73,8 @@ public final class StubServer {
         server.createContext("/", this::dispatch);
         new HomeRoutes(state).register(this);
         new AuthRoutes(state).register(this);
+        new ScanRoutes(state).register(this);
+        new BalanceRoutes(state).register(this);
     }
 
     /** Starts a server on the loopback interface (port 0 = any free port), state seeded from dataFile. */

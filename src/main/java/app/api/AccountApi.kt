@@ -20,7 +20,7 @@ class AccountApi private constructor() {
     /**
      * 获取账号余额
      */
-    fun getAccountBalance(corpId: String) {
+    fun getAccountBalance(corpId: String?) {
         OkGo.get<BaseResponse<String>>("http://apis.service.example/charging/finance/authc/user/app/account/balance")
                 .params("corpId", corpId)
                 .execute(AccountBalanceCallback())

@@ -72,7 +72,8 @@ class LaunchScreen {
                 settle()
                 wait = 0
             }
-            intent = shadowOf(app).nextStartedActivity
+            // the next screen of the app (a system dialog, such as the permission request, is passed over)
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
         }
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -22,7 +22,7 @@ import com.valdato.modulescan.entity.CarListBean
 
 import app.log.Logger
 import app.message.Message2
-import app.message.bus.EventBus
+import app.message.util.EventBus
 import app.net.json.JsonCallback
 import kotlinx.android.synthetic.main.activity_carlist.*
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 import text.util.StringUtils
-import app.core.base.util.view.visible
+import app.core.base.util.ext.visible
 import app.pile.scan.PileContract
 import app.pile.scan.PileDataSource
 import app.pile.scan.PilePresenter

@@ -29,12 +29,12 @@ import com.valdato.modulescan.entity.StartPileBean
 import com.valdato.modulescan.ui.adapter.GunAdapter
 
 import app.api.CorpApi
-import com.app.business.ui.dialog.LoadingDialog
-import com.app.business.ui.dialog.SizeUnit
-import com.app.business.ui.dialog.UpdateDialogs
+import app.common.ui.LoadingDialog
+import app.common.core.widget.dialog.SizeUnit
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.message.Message2
-import com.app.core.util.ext.ViewUtils
-import com.app.core.util.ext.emptyValue
+import app.helper.ViewUtils
+import app.core.base.util.ext.emptyValue
 import text.util.StringUtils
 import app.net.json.JsonCallback
 
@@ -121,7 +121,7 @@ class ScanCompanyActivity : BaseActivity() {
         bindClicks()
         showPileInfo()
 
-        CorpApi.getInstance().getCommEnterprise()
+        CorpApi.instance.getCommEnterprise()
     }
 
     override fun useBaseLayout(): Boolean {

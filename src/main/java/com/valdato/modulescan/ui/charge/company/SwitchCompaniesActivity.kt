@@ -54,8 +54,7 @@ class SwitchCompaniesActivity : BaseActivity() {
 
     var enterprises: MutableList<Enterprise> = mutableListOf()
     var adapter: SwitchCompaniesAdapter? = null
-    override val naviteColor: Int
-        get() = 0
+    override fun getNaviteColor(): Int = 0
 
     var currentCorpId: String? = null
     var selectedEnterprise: Enterprise? = null
@@ -72,7 +71,7 @@ class SwitchCompaniesActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         initToolbar()
         // This must be read before loadEnterprises, which uses it to mark the initial selection.
-        currentCorpId = getMSPUtils().getString("USER_CORPID")
+        currentCorpId = mSPUtils.getString("USER_CORPID")
 
         loadEnterprises()
         rvSwitvhCompanies.layoutManager = LinearLayoutManager(this)
@@ -151,9 +150,9 @@ class SwitchCompaniesActivity : BaseActivity() {
                 override fun onSuccess(response: Response<BaseResponse<Any>>) {
                     response?.let {
                         if (it.body().result) {
-                            getMSPUtils()?.putString("USER_CORPNAME", StringUtils.isEmptyStr(selectedEnterprise?.enterpriseName, ""))
+                            mSPUtils.putString("USER_CORPNAME", StringUtils.isEmptyStr(selectedEnterprise?.enterpriseName, ""))
                             showShortMessage(it.body().resultDesc)
-                            UserApi.getInstance().getEmplByUserId()
+                            UserApi.instance.getEmplByUserId()
                         } else {
                             showShortMessage(it.body().resultDesc)
                         }
@@ -180,8 +179,8 @@ class SwitchCompaniesActivity : BaseActivity() {
                     val authUser = data.obj as AuthUser
                     // Both ids are stored before the calls below, because requestCid and the
                     // push-tag choice read them back from preferences.
-                    getMSPUtils().putString("UserId", authUser.userId)
-                    getMSPUtils().putString("USER_CORPID", authUser.corpId)
+                    mSPUtils.putString("UserId", authUser.userId)
+                    mSPUtils.putString("USER_CORPID", authUser.corpId)
                     enterprises.forEach {
                         it.isSelected = false
                     }
@@ -189,19 +188,19 @@ class SwitchCompaniesActivity : BaseActivity() {
                     // the list.
                     enterprises.first { it.corpId == authUser.corpId }.isSelected = true
                     adapter?.notifyDataSetChanged()
-                    AuthApi.getInstance().requestCid(getMSPUtils().getString("UserId"),
-                        PushManager.getInstance().getClientid(applicationContext), getMSPUtils().getString("USER_CORPID"))
+                    AuthApi.instance.requestCid(mSPUtils.getString("UserId"),
+                        PushManager.getInstance().getClientid(applicationContext), mSPUtils.getString("USER_CORPID"))
 
                     // The tag is "2" when no corp id is stored, "1" for the personal account
                     // ("-1"), and "0" for an enterprise.
                     var pushTags = ""
                     when {
-                        StringUtils.isEmpty(getMSPUtils()?.getString("USER_CORPID")) -> pushTags = "2"
-                        getMSPUtils()?.getString("USER_CORPID") == "-1" -> pushTags = "1"
+                        StringUtils.isEmpty(mSPUtils.getString("USER_CORPID")) -> pushTags = "2"
+                        mSPUtils.getString("USER_CORPID") == "-1" -> pushTags = "1"
                         else -> pushTags = "0"
                     }
                     PushUtils.setConfig(this, authUser.corpId, authUser.userId,
-                        getMSPUtils().getBoolean("UserLogged"), pushTags, "2")
+                        mSPUtils.getBoolean("UserLogged"), pushTags, "2")
                     // This runs after USER_CORPID is updated, so the route matches the new corp.
                     navigateBack()
                 }
@@ -214,8 +213,8 @@ class SwitchCompaniesActivity : BaseActivity() {
     fun navigateBack() {
         if (TextUtils.equals(source, "mine"))
             finish()
-        else if (!StringUtils.isEmpty(getMSPUtils()?.getString("USER_CORPID"))) {
-            if (getMSPUtils()?.getString("USER_CORPID") == "-1") {
+        else if (!StringUtils.isEmpty(mSPUtils.getString("USER_CORPID"))) {
+            if (mSPUtils.getString("USER_CORPID") == "-1") {
                 ARouter.getInstance().build("/scan/ScanPersonActivity").withSerializable("pilebean", pileBean).navigation()
                 finish()
             } else {

@@ -2,7 +2,7 @@ package com.valdato.modulescan.ui.charge.person
 
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import d.d.a.e
+import com.apkfuns.logutils.LogUtils as e
 
 /**
  * Makes the gun checkboxes act as a single choice: checking one clears all the others.

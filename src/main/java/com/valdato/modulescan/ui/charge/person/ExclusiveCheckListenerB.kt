@@ -2,7 +2,7 @@ package com.valdato.modulescan.ui.charge.person
 
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import d.d.a.e
+import com.apkfuns.logutils.LogUtils as e
 
 /**
  * Same single-choice behaviour, used for AC piles that do not have exactly two guns.

@@ -37,20 +37,20 @@ import com.valdato.modulescan.entity.ChargemanageScheme
 import com.valdato.modulescan.entity.ScanPileBean
 import com.valdato.modulescan.entity.StartPileBean
 import app.message.Message2
-import app.common.base.util.ext.clickRepeatN
-import app.common.base.util.ext.emptyLineValue
-import app.common.base.util.ext.emptyValue
-import app.common.base.util.ext.gone
-import app.common.base.util.ext.visible
+import app.core.base.util.ext.clickRepeatN
+import app.core.base.util.ext.emptyLineValue
+import app.core.base.util.ext.emptyValue
+import app.core.base.util.ext.gone
+import app.core.base.util.ext.visible
 import text.util.StringUtils
 import app.api.AccountApi
 import app.api.CorpApi
 import app.common.core.filter.MoneyInputFilter
 import app.helper.DateUtils
 import app.common.core.widget.dialog.SizeUnit
-import app.common.core.widget.dialog.UpdateDialogs
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.net.json.JsonCallback
-import d.d.a.e
+import com.apkfuns.logutils.LogUtils as e
 import kotlinx.android.synthetic.main.activity_scanperson.*
 import java.math.BigDecimal
 import kotlin.jvm.JvmField
@@ -109,7 +109,7 @@ class ScanPersonActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         loadChargeSchemes()
         loadCouponCount()
-        CorpApi.getInstance().getCommEnterprise()
+        CorpApi.instance.getCommEnterprise()
         setCenterTitle("扫码充电")
         sequencesBuffer = java.lang.StringBuffer()
         littleBuffer = java.lang.StringBuffer()
@@ -131,7 +131,7 @@ class ScanPersonActivity : BaseActivity() {
         })
         bindPileInfo()
         bindListeners()
-        AccountApi.getInstance().getAccountBalance(pileBean?.corpId)
+        AccountApi.instance.getAccountBalance(pileBean?.corpId)
     }
 
     private fun loadCouponCount() {
@@ -512,8 +512,8 @@ class ScanPersonActivity : BaseActivity() {
     private fun updateCompanySwitch() {
         // No stored corp id hides the switch, "-1" shows it only when companies were loaded, and
         // any other id always shows it.
-        if (!StringUtils.isEmpty(getMSPUtils()?.getString("USER_CORPID"))) {
-            if (getMSPUtils()?.getString("USER_CORPID") == "-1") {
+        if (!StringUtils.isEmpty(mSPUtils.getString("USER_CORPID"))) {
+            if (mSPUtils.getString("USER_CORPID") == "-1") {
                 if (companies.isNotEmpty()) {
                     rlSwitchCompany.visible()
                 } else {
