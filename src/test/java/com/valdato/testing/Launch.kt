@@ -73,11 +73,8 @@ class LaunchScreen {
                 settle()
                 wait = 0
             }
-            intent = shadowOf(app).nextStartedActivity
-            if (intent != null && intent.component == null) {
-                println("the app asked for $intent (no component here): not followed")
-                intent = null
-            }
+            // the next screen of the app (a system dialog, such as the permission request, is passed over)
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
         }
         Clock.advance(100) // a frame for the last screen's layout
         val root = activity!!.window.decorView
