@@ -18,10 +18,10 @@ import androidx.core.app.NotificationCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.core.base.util.ActivityStack;
+import com.app.base.utils.ActivityStack;
 import text.util.StringUtils;
 import app.api.UserInfoManager;
-import com.core.common.view.dialog.UpdateDialogs;
+import com.valdato.modulecommon.ui.dialog.UpdateDialogs;
 import com.core.push.bean.PushMessage;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -37,7 +37,7 @@ import com.valdato.modulecommon.utils.SPUtils;
 import com.valdato.modulepush.R;
 import com.valdato.modulesystem.provider.CommonContentProvider;
 
-import d.d.a.e_2;
+import com.apkfuns.logutils.LogUtils;
 
 /**
  * Receives push SDK callbacks. Transmit payloads are parsed as PushMessage: type "4" forces a
@@ -129,7 +129,7 @@ public class PushIntentService extends GTIntentService {
             // An empty payload is dropped without a notification.
             if(!StringUtils.isEmpty(data)){
                 PushMessage msgBean = JSON.parseObject(payload, PushMessage.class);
-                e_2.e(msgBean);
+                LogUtils.e(msgBean);
                 // Exact match: "4-2" and "4-6" are not a logout and go to showNotification.
                 if(msgBean.getType().equals("4")){
                     //踢出下线
@@ -345,7 +345,7 @@ public class PushIntentService extends GTIntentService {
         // Tapping sends a broadcast to ToOrderDetailBroadcastReceiver carrying the order code.
         Intent intent = new Intent(context, ToOrderDetailBroadcastReceiver.class);
         intent.putExtra("orderCode",msgBean.getOrderCode());
-        e_2.e(msgBean.getOrderCode());
+        LogUtils.e(msgBean.getOrderCode());
         // notifyId doubles as the request code, so each notification has its own PendingIntent;
         // FLAG_CANCEL_CURRENT cancels an earlier one with the same code before creating the new
         // one.

@@ -9,13 +9,14 @@ import com.valdato.modulemain.R
 import app.channel.contract.ChannelPresenter
 import app.channel.contract.ChannelPresenterImpl
 import app.channel.contract.ChannelView
+import app.mvp.MvpModel
 
 /**
  * Shows R.layout.app_fragment with a ChannelPresenterImpl presenter; initData and initView do no
  * work here.
  */
-class ApplicationFragment : BaseMvpFragment<ChannelView, Any, ChannelPresenter>(), ChannelView {
-    override var mPresenter: ChannelPresenter = ChannelPresenterImpl()
+class ApplicationFragment : BaseMvpFragment<ChannelView, MvpModel, ChannelPresenter>(), ChannelView {
+    override var mPresenter: ChannelPresenter? = ChannelPresenterImpl()
 
     override fun getContentLayoutId(): Int = R.layout.app_fragment
 

@@ -20,7 +20,7 @@ import kotlin.jvm.JvmField
  */
 class AddressBookFragment : BaseMvpFragment<GroupView, GroupModel, GroupPresenter>(), GroupView {
 
-    override var mPresenter: GroupPresenter = LinkManPresenter()
+    override var mPresenter: GroupPresenter? = LinkManPresenter()
 
     override fun getContentLayoutId(): Int = R.layout.book_fragment
 

@@ -1,0 +1,9 @@
+package app.group.contract;
+
+import app.mvp.MvpView;
+
+/**
+ * The address book screen.
+ */
+public interface GroupView extends MvpView {
+}
