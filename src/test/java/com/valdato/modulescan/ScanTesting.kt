@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.helper.DataCallback
 import app.pile.scan.PileRemoteSource
 import com.alibaba.android.arouter.launcher.ARouter
-import com.valdato.modulecommon.utils.SPUtils
 import com.valdato.modulescan.entity.ScanPileBean
 import com.valdato.testing.ARouterJvm
 import com.valdato.testing.Backend
