@@ -42,6 +42,7 @@ class AppStartTest {
 
     @Test
     fun splashShowsLogoThenLeavesWithoutAnAd() {
+        System.setProperty("api.server", "http://127.0.0.1:9") // no backend answers: no opening ad
         // opened from the launcher, the splash is the root of its task
         val controller = Robolectric.buildActivity(StartPageActivity::class.java)
         shadowOf(controller.get()).setIsTaskRoot(true)
@@ -52,8 +53,10 @@ class AppStartTest {
         // the logo fades in (Robolectric runs the whole fade on the next idle); with no opening ad
         // the splash then goes on to home
         controller.start().resume().visible()
+        Backend.settle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(activity.isFinishing)
+        System.clearProperty("api.server")
     }
 
     @Test

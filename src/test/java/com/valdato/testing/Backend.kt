@@ -27,7 +27,10 @@ object Backend {
         return server
     }
 
+    /** Lets the test's last requests come back (their callbacks belong to this test), then stops. */
     fun stop(server: StubServer) {
+        settle(5_000)
+        client().dispatcher.cancelAll()
         System.clearProperty("api.server")
         ProxySelector.setDefault(systemProxy)
         server.stop()
@@ -62,14 +65,16 @@ object Backend {
         settle()
     }
 
+    private fun client() = OkGo::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }
+            .get(OkGo.getInstance()) as OkHttpClient
+
     /** Runs the main looper (without moving the clock) until no request of the app is in flight. */
     fun settle(timeoutMs: Long = 10_000) {
-        val client = OkGo::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }
-                .get(OkGo.getInstance()) as OkHttpClient
+        val client = client()
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 3) {
+        var rounds = timeoutMs / 20 // counted in rounds: the clock here may be Robolectric's, which stands still
+        while (rounds-- > 0 && quiet < 3) {
             looper.idle()
             quiet = if (client.dispatcher.runningCallsCount() == 0 && looper.isIdle) quiet + 1 else 0
             Thread.sleep(20)
