@@ -281,7 +281,10 @@ public final class State {
     }
     public String apkPath() { return "upload/app/" + seed.version.fileName; }
     private static int color(String hex) { try { return Integer.parseInt(hex.replace("#", ""), 16); } catch (RuntimeException e) { return 0x26C165; } }
+    private byte[] apkBytes;
+    /** The version's package, made once (a zip's entries carry the time they were written). */
     private byte[] apk() {
+        if (apkBytes != null) return apkBytes;
         try {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             try (ZipOutputStream z = new ZipOutputStream(b)) {
@@ -292,7 +295,7 @@ public final class State {
                 z.write((seed.version.versionName + "\n").getBytes(StandardCharsets.UTF_8));
                 z.closeEntry();
             }
-            return b.toByteArray();
+            return apkBytes = b.toByteArray();
         } catch (IOException e) { throw new IllegalStateException(e); }
     }
 
