@@ -5,9 +5,11 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lzy.okgo.OkGo
+import com.valdato.modulemain.ui.main.HomeActivity
 import com.valdato.moduledatabase.DbToken
 import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
@@ -83,8 +85,14 @@ class LoginActivityTest {
         assertEquals("USER_${user.userId}", sp.getString("bind_alias"))
         assertEquals("USER_${user.userId}", app.getSharedPreferences("getui_push", 0).getString("alias", null))
         assertTrue(ShadowToast.showedToast("登录成功"))
-        // home (issue 5) isn't in the build yet: the login asks for it and closes
-        assertTrue(Navigations.last("/main/HomeActivity") != null && activity.isFinishing)
+        // the login closes on the way back to home, whose Mine tab then shows the user
+        assertTrue(activity.isFinishing)
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        Backend.settle()
+        home.findViewById<RadioButton>(com.valdato.modulemain.R.id.rbMine).performClick()
+        Backend.settle()
+        assertEquals("13800138000", home.findViewById<TextView>(com.valdato.modulemain.R.id.tvCall).text.toString())
     }
 
     @Test
@@ -114,7 +122,7 @@ class LoginActivityTest {
             assertEquals(2, spans.size)
             for ((span, page) in spans.zip(listOf("FWXY" to "示例公司用户服务协议", "YSZC" to "示例公司隐私权政策"))) {
                 span.onClick(text)
-                // the web view is issue 5's screen: the link asks for it with the page and its title
+                // the link opens the web view with the page and its title
                 val extras = Navigations.started.last().also { assertEquals("/main/WebViewActivity", it.path) }.extras
                 assertEquals("http://$host/static/pages/${page.first}.html" to page.second, extras.getString("content") to extras.getString("title"))
             }

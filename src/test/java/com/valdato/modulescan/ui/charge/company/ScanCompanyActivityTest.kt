@@ -47,7 +47,7 @@ class ScanCompanyActivityTest {
         Backend.settle()
         ScanTesting.confirmStart()
         assertTrue(isFinishing)
-        // the order detail is issue 8's screen: the start asks for it with the order's code
+        // the start opens the order detail with the order's code
         return server.state().order(me, Navigations.last("/user/OrderDetailActivity")!!.extras.getString("orderCode"))
     }
 

@@ -55,7 +55,7 @@ class ScanPersonActivityTest {
         Backend.settle()
         ScanTesting.confirmStart()
         assertTrue(isFinishing)
-        // the order detail is issue 8's screen: the start asks for it with the order's code
+        // the start opens the order detail with the order's code
         return server.state().order(me, Navigations.last("/user/OrderDetailActivity")!!.extras.getString("orderCode"))
     }
 
@@ -103,7 +103,7 @@ class ScanPersonActivityTest {
         val hint = screen.findViewById<TextView>(R.id.tvShow)
         assertEquals("您在当前运营商下还未开通账户，请前往开通", hint.text.toString())
         (hint.text as Spanned).getSpans(0, hint.length(), ClickableSpan::class.java).single().onClick(hint)
-        // the balances are issue 9's screens: the link asks for them with this operator
+        // the link opens the balances with this operator
         assertEquals("op-1003", Navigations.last("/user/NewBalanceActivity")!!.extras.getString("PILE_CROPID"))
     }
 
@@ -111,7 +111,7 @@ class ScanPersonActivityTest {
     fun aCouponPickedOnTheCouponListGoesWithTheCharge() {
         val screen = open("3301001001")
         screen.findViewById<View>(R.id.llyt_coupon).performClick()
-        // the coupon list is issue 11's screen: it is asked for in pick mode for this pile
+        // the coupon list opens in pick mode for this pile
         val ask = Navigations.last("/coupon/CouponListActivity")!!.extras
         assertEquals("scanperson" to "pile-3301001001", ask.getString("from") to ask.getString("terminalId"))
         val mine = server.state().myCoupons(me, "unused").single()
