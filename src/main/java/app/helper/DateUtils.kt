@@ -17,22 +17,19 @@ object DateUtils {
     val timeFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
     @JvmField
-    val TIME_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+    val TIME_FORMAT = timeFormat
 
     @JvmField
     val dateTimeFormat = SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.CHINA)
 
     @JvmField
-    val DATE_TIME_FORMAT = SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.CHINA)
+    val DATE_TIME_FORMAT = dateTimeFormat
 
     @JvmField
     val yyyyMMddHHmmss = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 
     @JvmField
     val DATE_YEAR_MONTH_FORMAT = SimpleDateFormat("yyyy年MM月", Locale.CHINA)
-
-    @JvmField
-    val yMDHMS = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
 
     fun date2String(time: Long, pattern: String): String {
         return SimpleDateFormat(pattern, Locale.CHINA).format(Date(time))

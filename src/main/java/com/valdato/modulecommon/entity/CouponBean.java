@@ -13,8 +13,6 @@ public class CouponBean implements Serializable {
     private String couponId;
     private String name;
     private String couponName;
-    private String corpId;
-    private String corpName;
     private String stationNames;
     private int discountsType;
     private String fullAmountReduction;
@@ -58,22 +56,6 @@ public class CouponBean implements Serializable {
 
     public void setCouponName(String couponName) {
         this.couponName = couponName;
-    }
-
-    public String getCorpId() {
-        return corpId;
-    }
-
-    public void setCorpId(String corpId) {
-        this.corpId = corpId;
-    }
-
-    public String getCorpName() {
-        return corpName;
-    }
-
-    public void setCorpName(String corpName) {
-        this.corpName = corpName;
     }
 
     public String getStationNames() {

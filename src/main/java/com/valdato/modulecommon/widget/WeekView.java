@@ -57,7 +57,7 @@ public class WeekView extends View {
             if (attr == R.styleable.WeekView_week_color) {
                 textColor = typedArray.getColor(R.styleable.WeekView_week_color, textColor);
             } else if (attr == R.styleable.WeekView_week_size) {
-                // The raw integer is passed through DisplayHelper.getTextSize1 below before the
+                // The raw integer is passed through DensityUtils.getTextSize1 below before the
                 // paint uses it.
                 textSize = typedArray.getInteger(R.styleable.WeekView_week_size, textSize);
             } else if (attr == R.styleable.WeekView_week_str) {
@@ -111,7 +111,7 @@ public class WeekView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // wrap_content (AT_MOST) gets a fixed 300 by 35 converted by DisplayHelper.getPxSize.
+        // wrap_content (AT_MOST) gets a fixed 300 by 35 converted by DensityUtils.getPxSize.
         // EXACTLY and UNSPECIFIED keep the spec size.
         if (heightMode == MeasureSpec.AT_MOST) {
             heightSize = DensityUtils.getPxSize(context, 35);

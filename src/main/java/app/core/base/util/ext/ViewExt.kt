@@ -17,10 +17,6 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-fun View.invisible() {
-    visibility = View.INVISIBLE
-}
-
 @JvmName("goneView")
 fun gone(view: View) = view.gone()
 
@@ -66,33 +62,19 @@ fun setReLayoutParams(view: View, width: Int, height: Int) {
 }
 
 class TextWatcherDsl : TextWatcher {
-    private var before: ((CharSequence?, Int, Int, Int) -> Unit)? = null
     private var changed: ((CharSequence?, Int, Int, Int) -> Unit)? = null
-    private var after: ((Editable?) -> Unit)? = null
-
-    fun beforeTextChanged(listener: (CharSequence?, Int, Int, Int) -> Unit) {
-        before = listener
-    }
 
     fun onTextChanged(listener: (CharSequence?, Int, Int, Int) -> Unit) {
         changed = listener
     }
 
-    fun afterTextChanged(listener: (Editable?) -> Unit) {
-        after = listener
-    }
-
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        before?.invoke(s, start, count, after)
-    }
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         changed?.invoke(s, start, before, count)
     }
 
-    override fun afterTextChanged(s: Editable?) {
-        after?.invoke(s)
-    }
+    override fun afterTextChanged(s: Editable?) {}
 }
 
 fun TextView.textWatcher(init: TextWatcherDsl.() -> Unit) {

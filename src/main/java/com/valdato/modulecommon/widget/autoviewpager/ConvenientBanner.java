@@ -107,10 +107,6 @@ public class ConvenientBanner extends RelativeLayout {
         return canLoop && getCount() > 1 ? getCount() * LOOP_ROUNDS : getCount();
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     public ConvenientBanner setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
         return this;

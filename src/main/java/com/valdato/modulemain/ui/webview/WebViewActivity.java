@@ -102,11 +102,11 @@ public class WebViewActivity extends BaseActivity {
         // blanks the centre bar and shows title and time in the page views, each hidden when
         // empty.
         switch (title) {
-            case "新绿新能源隐私权政策":
+            case "示例公司隐私权政策":
                 setCenterTitle("新绿新能源隐私权政策");
                 setRightIcon(0, null);
                 break;
-            case "新绿新能源用户服务协议":
+            case "示例公司用户服务协议":
                 setCenterTitle("新绿新能源用户服务协议");
                 setRightIcon(0, null);
                 break;
@@ -254,8 +254,8 @@ public class WebViewActivity extends BaseActivity {
             parse.select("embed").tagName("video");
 
             switch (title) {
-                case "新绿新能源隐私权政策":
-                case "新绿新能源用户服务协议":
+                case "示例公司隐私权政策":
+                case "示例公司用户服务协议":
                     // For these two titles content is a URL rather than markup, so the Jsoup edits
                     // above are not used.
                     webView.loadUrl(content);

@@ -61,7 +61,7 @@ class WebViewActivityTest {
 
     @Test
     fun policyPageLoadsItsAddressWithoutSharing() {
-        val page = open("新绿新能源隐私权政策", "http://api.example/static/pages/privacy.html")
+        val page = open("示例公司隐私权政策", "http://api.example/static/pages/privacy.html")
         assertEquals("http://api.example/static/pages/privacy.html", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertFalse(page.mNavigationBar!!.getChildAt(2).hasOnClickListeners())
         assertEquals(View.GONE, page.findViewById<TextView>(R.id.tvTitle).visibility)
