@@ -4,11 +4,7 @@ package com.apkfuns.logutils;
 /** Levels for LogConfig.configLevel: messages below the configured level are dropped. */
 public final class LogLevel {
     public static final int TYPE_VERBOSE = 1;
-    public static final int TYPE_DEBUG = 2;
-    public static final int TYPE_INFO = 3;
-    public static final int TYPE_WARN = 4;
     public static final int TYPE_ERROR = 5;
-    public static final int TYPE_WTF = 6;
 
     private LogLevel() {
     }

@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Static logger: e/w/i/d/v(Object) write the object (arrays and throwables readably) through android.util.Log when allowed. */
+/** Static logger: e(Object) writes the object (arrays and throwables readably) through android.util.Log when allowed. */
 public final class LogUtils {
     private static final Config CONFIG = new Config();
     private static final String BORDER = "════════════════════════════════════════════";
@@ -22,22 +22,6 @@ public final class LogUtils {
 
     public static LogConfig getLogConfig() {
         return CONFIG;
-    }
-
-    public static void v(Object msg) {
-        log(LogLevel.TYPE_VERBOSE, Log.VERBOSE, msg);
-    }
-
-    public static void d(Object msg) {
-        log(LogLevel.TYPE_DEBUG, Log.DEBUG, msg);
-    }
-
-    public static void i(Object msg) {
-        log(LogLevel.TYPE_INFO, Log.INFO, msg);
-    }
-
-    public static void w(Object msg) {
-        log(LogLevel.TYPE_WARN, Log.WARN, msg);
     }
 
     public static void e(Object msg) {

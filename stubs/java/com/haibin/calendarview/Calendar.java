@@ -10,11 +10,7 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
     private int year;
     private int month;
     private int day;
-    private boolean currentMonth = true;
     private boolean currentDay;
-
-    public Calendar() {
-    }
 
     public Calendar(int year, int month, int day) {
         this.year = year;
@@ -26,33 +22,8 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     public int getMonth() {
         return month;
-    }
-
-    public void setMonth(int month) {
-        this.month = month;
-    }
-
-    public int getDay() {
-        return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
-    }
-
-    /** Whether the day belongs to the month the view shows. */
-    public boolean isCurrentMonth() {
-        return currentMonth;
-    }
-
-    public void setCurrentMonth(boolean currentMonth) {
-        this.currentMonth = currentMonth;
     }
 
     /** Whether the day is today. */
@@ -62,11 +33,6 @@ public final class Calendar implements Serializable, Comparable<Calendar> {
 
     public void setCurrentDay(boolean currentDay) {
         this.currentDay = currentDay;
-    }
-
-    /** Midnight (local time) at the start of the day. */
-    public long getTimeInMillis() {
-        return new GregorianCalendar(year, month - 1, day).getTimeInMillis();
     }
 
     /** The next day (following month/year changes). */

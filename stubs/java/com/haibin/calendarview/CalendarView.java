@@ -51,10 +51,6 @@ public class CalendarView extends LinearLayout {
     private OnCalendarSelectListener selectListener;
     private OnMonthChangeListener monthChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -144,29 +140,12 @@ public class CalendarView extends LinearLayout {
         render();
     }
 
-    public int getMinRangeCalendarYear() {
-        return min.getYear();
-    }
-
-    public int getMaxRangeCalendarYear() {
-        return max.getYear();
-    }
-
-    /** The month shown: {year, month}. */
-    public int[] getShownMonth() {
-        return new int[]{shownYear, shownMonth};
-    }
-
     public void scrollToPre() {
         moveMonth(-1);
     }
 
     public void scrollToNext() {
         moveMonth(1);
-    }
-
-    public void scrollToCurrent() {
-        showMonth(getCurYear(), getCurMonth());
     }
 
     private void moveMonth(int delta) {
@@ -208,16 +187,6 @@ public class CalendarView extends LinearLayout {
         }
         rangeStart = c;
         rangeEnd = null;
-        render();
-    }
-
-    /** Ends the current range at the day, when it is in range and not before the start. */
-    public void setSelectEndCalendar(int year, int month, int day) {
-        Calendar c = new Calendar(year, month, day);
-        if (rangeStart == null || !inRange(c) || c.compareTo(rangeStart) < 0) {
-            return;
-        }
-        rangeEnd = c;
         render();
     }
 

@@ -3,7 +3,6 @@ package com.lzy.okgo;
 
 import android.app.Application;
 
-import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.DeleteRequest;
@@ -32,8 +31,6 @@ public final class OkGo {
     private Application context;
     private volatile OkHttpClient okHttpClient;
     private int retryCount = 3;
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private long cacheTime = CacheEntity.CACHE_NEVER_EXPIRE;
     private final HttpHeaders commonHeaders = new HttpHeaders();
 
     private OkGo() {
@@ -103,13 +100,11 @@ public final class OkGo {
     }
 
     public OkGo setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
     }
 
     /** Kept for the caller; no response cache exists in this stand-in (CacheMode.NO_CACHE only). */
     public OkGo setCacheTime(long cacheTime) {
-        this.cacheTime = cacheTime < -1 ? CacheEntity.CACHE_NEVER_EXPIRE : cacheTime;
         return this;
     }
 

@@ -64,10 +64,6 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean isRevoked(String permission) {
-        return false;
-    }
-
     public Observable<Boolean> request(final String... permissions) {
         return Observable.defer(new Callable<ObservableSource<Boolean>>() {
             @Override

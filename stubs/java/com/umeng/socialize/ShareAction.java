@@ -13,8 +13,6 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
-    private UMWeb web;
-    private UMImage extra;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -27,12 +25,10 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 
     public ShareAction withExtra(UMImage image) {
-        this.extra = image;
         return this;
     }
 

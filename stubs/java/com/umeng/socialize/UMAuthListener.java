@@ -5,7 +5,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-/** Hears one authorisation (UMShareAPI.getPlatformInfo / deleteOauth); called on the main thread. action: ACTION_* of UMShareAPI. */
+/** Hears one authorisation (UMShareAPI.getPlatformInfo); called on the main thread. action: ACTION_* of UMShareAPI. */
 public interface UMAuthListener {
     void onStart(SHARE_MEDIA platform);
 

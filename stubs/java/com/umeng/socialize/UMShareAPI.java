@@ -10,7 +10,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /** Entry point for installation checks and authorisation; no platform app can be reached, so none counts as installed. */
 public final class UMShareAPI {
-    public static final int ACTION_DELETE = 1;
     public static final int ACTION_GET_PROFILE = 2;
 
     private static volatile UMShareAPI instance;
@@ -42,18 +41,6 @@ public final class UMShareAPI {
     /** Asks the platform app for the user's profile: reports onStart, then onError (app not installed). */
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         failAuth(platform, ACTION_GET_PROFILE, listener);
-    }
-
-    /** Removes the stored authorisation: none is ever stored, so it completes at once with no data. */
-    public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        if (listener == null) return;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onStart(platform);
-                listener.onComplete(platform, ACTION_DELETE, null);
-            }
-        });
     }
 
     static String notInstalledMessage(SHARE_MEDIA platform) {

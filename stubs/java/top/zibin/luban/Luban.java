@@ -41,25 +41,6 @@ public class Luban {
         return this;
     }
 
-    public Luban load(String path) {
-        if (path != null) {
-            paths.add(path);
-        }
-        return this;
-    }
-
-    public Luban load(File file) {
-        if (file != null) {
-            paths.add(file.getAbsolutePath());
-        }
-        return this;
-    }
-
-    public Luban setTargetDir(String targetDir) {
-        this.targetDir = targetDir;
-        return this;
-    }
-
     /** Compresses every loaded image (on the calling thread) and returns the resulting files in order. */
     public List<File> get() throws IOException {
         File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban_disk_cache");

@@ -10,11 +10,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
     private final float minScale;
 
     public DepthPageTransformer() {
-        this(0.75f);
-    }
-
-    public DepthPageTransformer(float minScale) {
-        this.minScale = minScale;
+        this.minScale = 0.75f;
     }
 
     @Override

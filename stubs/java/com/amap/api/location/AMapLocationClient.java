@@ -22,7 +22,6 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new ArrayList<AMapLocationListener>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private AMapLocation lastKnownLocation;
     private boolean started;
     private boolean destroyed;
 
@@ -33,9 +32,6 @@ public class AMapLocationClient {
                 return;
             }
             AMapLocation location = readLocation();
-            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
-                lastKnownLocation = location;
-            }
             if (option.isOnceLocation()) {
                 started = false;
             } else {
@@ -79,14 +75,6 @@ public class AMapLocationClient {
         handler.removeCallbacks(tick);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return lastKnownLocation;
-    }
-
     public void onDestroy() {
         stopLocation();
         listeners.clear();
@@ -125,7 +113,6 @@ public class AMapLocationClient {
         loc.setLatitude(lat);
         loc.setLongitude(lng);
         loc.setAccuracy(10f);
-        loc.setLocationType(AMapLocation.LOCATION_TYPE_GPS);
         loc.setErrorCode(AMapLocation.LOCATION_SUCCESS);
         loc.setErrorInfo("success");
         loc.setCity(System.getProperty(PROPERTY_CITY, ""));

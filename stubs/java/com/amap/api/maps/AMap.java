@@ -19,13 +19,6 @@ public final class AMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    /** Told when an animated camera move ends (the stand-in moves at once). */
-    public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
-    }
-
     private final MapView view;
     private final UiSettings uiSettings;
     private final List<Marker> markers = new ArrayList<Marker>();
@@ -67,32 +60,8 @@ public final class AMap {
         moveCamera(update);
     }
 
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        moveCamera(update);
-        if (callback != null) {
-            callback.onFinish();
-        }
-    }
-
-    public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
-        animateCamera(update, callback);
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
-    }
-
-    void restoreCamera(CameraPosition position) {
-        camera = position;
-        view.onCameraChanged();
-    }
-
-    public float getMaxZoomLevel() {
-        return MAX_ZOOM;
-    }
-
-    public float getMinZoomLevel() {
-        return MIN_ZOOM;
     }
 
     public UiSettings getUiSettings() {
@@ -107,11 +76,6 @@ public final class AMap {
         markers.add(marker);
         view.onMarkerAdded(marker);
         return marker;
-    }
-
-    /** The markers currently on the map, in the order they were added. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<Marker>(markers);
     }
 
     /** Removes every marker from the map. */

@@ -1,7 +1,6 @@
 // Stand-in for the AMap 3D map SDK's CameraUpdateFactory: builds camera moves for AMap.moveCamera/animateCamera.
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
@@ -16,22 +15,5 @@ public final class CameraUpdateFactory {
     /** Centres on the point at the zoom level; a null point changes only the zoom. */
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new CameraUpdate(latLng, zoom, 0f);
-    }
-
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position != null ? position.target : null,
-                position != null ? position.zoom : Float.NaN, 0f);
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom, 0f);
-    }
-
-    public static CameraUpdate zoomIn() {
-        return new CameraUpdate(null, Float.NaN, 1f);
-    }
-
-    public static CameraUpdate zoomOut() {
-        return new CameraUpdate(null, Float.NaN, -1f);
     }
 }

@@ -23,17 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MapView extends FrameLayout {
-    private static final String STATE_KEY = "com.amap.api.maps.MapView.camera";
-
     private final AMap map;
     private final Map<Marker, ImageView> markerViews = new LinkedHashMap<Marker, ImageView>();
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean resumed;
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -59,40 +52,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            double[] saved = savedInstanceState.getDoubleArray(STATE_KEY);
-            if (saved != null && saved.length == 3) {
-                map.restoreCamera(CameraPosition.fromLatLngZoom(new LatLng(saved[0], saved[1]), (float) saved[2]));
-            }
-        }
-    }
-
-    public void onResume() {
-        resumed = true;
-    }
-
-    public void onPause() {
-        resumed = false;
-    }
-
-    public void onDestroy() {
-        resumed = false;
-        map.clear();
-    }
-
-    public void onLowMemory() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-        if (outState != null) {
-            CameraPosition c = map.getCameraPosition();
-            outState.putDoubleArray(STATE_KEY, new double[]{c.target.latitude, c.target.longitude, c.zoom});
-        }
-    }
-
-    /** Whether onResume was called more recently than onPause/onDestroy. */
-    public boolean isResumed() {
-        return resumed;
     }
 
     // ---- projection (Web Mercator, 256 dp tiles) ----

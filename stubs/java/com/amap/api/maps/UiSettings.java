@@ -5,12 +5,9 @@ public final class UiSettings {
     private final Runnable onChange;
     private boolean rotateGesturesEnabled = true;
     private boolean zoomGesturesEnabled = true;
-    private boolean scrollGesturesEnabled = true;
-    private boolean tiltGesturesEnabled = true;
     private boolean compassEnabled = false;
     private boolean zoomControlsEnabled = true;
     private boolean myLocationButtonEnabled = false;
-    private boolean scaleControlsEnabled = false;
     private int logoPosition = 0;
 
     UiSettings(Runnable onChange) {
@@ -39,22 +36,6 @@ public final class UiSettings {
         zoomGesturesEnabled = enabled;
     }
 
-    public boolean isScrollGesturesEnabled() {
-        return scrollGesturesEnabled;
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
-    }
-
-    public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
-    }
-
     public boolean isCompassEnabled() {
         return compassEnabled;
     }
@@ -79,15 +60,6 @@ public final class UiSettings {
 
     public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
-        changed();
-    }
-
-    public boolean isScaleControlsEnabled() {
-        return scaleControlsEnabled;
-    }
-
-    public void setScaleControlsEnabled(boolean enabled) {
-        scaleControlsEnabled = enabled;
         changed();
     }
 

@@ -22,12 +22,7 @@ public class AMapNavi {
     public static final int ROUTE_ERROR_NO_START = 3;
     public static final int ROUTE_ERROR_NO_END = 6;
 
-    public static final int CALC_TYPE_DRIVE = 0;
-    public static final int CALC_TYPE_WALK = 1;
-
     private static final double EARTH_RADIUS_M = 6371008.8;
-    private static final double WALK_SPEED_MPS = 1.2;
-    private static final double DRIVE_SPEED_MPS = 40.0 / 3.6;
 
     private static AMapNavi instance;
     /** Views (AMapNaviView) redrawn whenever a route changes. */
@@ -37,9 +32,6 @@ public class AMapNavi {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new ArrayList<AMapNaviListener>();
     private AMapNaviPath naviPath;
-    private int routeCounter;
-    private int emulatorNaviSpeed = 60;
-    private boolean gpsStarted;
     private int naviType = -1;
 
     private AMapNavi(Context context) {
@@ -91,31 +83,12 @@ public class AMapNavi {
         });
     }
 
-    public void removeAMapNaviListener(AMapNaviListener listener) {
-        listeners.remove(listener);
-    }
-
     public boolean startGPS() {
-        gpsStarted = true;
         return true;
-    }
-
-    public boolean stopGPS() {
-        gpsStarted = false;
-        return true;
-    }
-
-    public boolean isGpsStarted() {
-        return gpsStarted;
     }
 
     /** Speed of emulator navigation in km/h. */
     public void setEmulatorNaviSpeed(int speed) {
-        this.emulatorNaviSpeed = speed;
-    }
-
-    public int getEmulatorNaviSpeed() {
-        return emulatorNaviSpeed;
     }
 
     /**
@@ -137,11 +110,7 @@ public class AMapNavi {
         List<NaviLatLng> points = new ArrayList<NaviLatLng>();
         points.add(from);
         points.add(to);
-        return calculate(points, CALC_TYPE_WALK, 0);
-    }
-
-    public boolean calculateWalkRoute(NaviLatLng to) {
-        return calculateWalkRoute(null, to);
+        return calculate(points);
     }
 
     /** Route from the first start point through the way points to the last end point. */
@@ -156,10 +125,10 @@ public class AMapNavi {
             }
         }
         points.add(to != null && !to.isEmpty() ? to.get(to.size() - 1) : null);
-        return calculate(points, CALC_TYPE_DRIVE, strategy);
+        return calculate(points);
     }
 
-    private boolean calculate(List<NaviLatLng> points, final int calcType, int strategy) {
+    private boolean calculate(List<NaviLatLng> points) {
         final int error;
         if (!inServiceArea(points.get(0))) {
             error = ROUTE_ERROR_NO_START;
@@ -171,12 +140,11 @@ public class AMapNavi {
         if (error != 0) {
             naviPath = null;
             notifyRouteObservers();
-            final String text = error == ROUTE_ERROR_NO_START ? "origin outside the service area" : "destination outside the service area";
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     for (AMapNaviListener l : new ArrayList<AMapNaviListener>(listeners)) {
-                        l.onCalculateRouteFailure(new AMapCalcRouteResult(error, new int[0], calcType, text));
+                        l.onCalculateRouteFailure(new AMapCalcRouteResult(error));
                         l.onCalculateRouteFailure(error);
                     }
                 }
@@ -187,15 +155,13 @@ public class AMapNavi {
         for (int i = 1; i < points.size(); i++) {
             length += haversineMeters(points.get(i - 1), points.get(i));
         }
-        double speed = calcType == CALC_TYPE_WALK ? WALK_SPEED_MPS : DRIVE_SPEED_MPS;
-        naviPath = new AMapNaviPath(points, (int) Math.round(length), (int) Math.round(length / speed), strategy);
-        final int routeId = ++routeCounter;
+        naviPath = new AMapNaviPath(points, (int) Math.round(length));
         handler.post(new Runnable() {
             @Override
             public void run() {
                 notifyRouteObservers();
                 for (AMapNaviListener l : new ArrayList<AMapNaviListener>(listeners)) {
-                    l.onCalculateRouteSuccess(new AMapCalcRouteResult(0, new int[]{routeId}, calcType, "success"));
+                    l.onCalculateRouteSuccess(new AMapCalcRouteResult(0));
                 }
             }
         });
@@ -253,7 +219,6 @@ public class AMapNavi {
     /** Releases this navigator: listeners are dropped and the next getInstance makes a new one. */
     public void destroy() {
         stopNavi();
-        stopGPS();
         listeners.clear();
         handler.removeCallbacksAndMessages(null);
         naviPath = null;

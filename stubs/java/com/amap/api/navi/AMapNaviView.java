@@ -26,10 +26,6 @@ public class AMapNaviView extends FrameLayout {
     private final Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public AMapNaviView(Context context) {
-        this(context, null);
-    }
-
     public AMapNaviView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -83,11 +79,6 @@ public class AMapNaviView extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    /** The button that ends navigation (for tests: performClick()). */
-    public View getExitButton() {
-        return exitButton;
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         post(new Runnable() {
             @Override
@@ -108,9 +99,6 @@ public class AMapNaviView extends FrameLayout {
 
     public void onDestroy() {
         listener = null;
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void setAMapNaviViewListener(AMapNaviViewListener listener) {

@@ -15,13 +15,8 @@ import android.widget.FrameLayout;
 
 public class RemoteView extends FrameLayout {
     private Rect boundingBox;
-    private int format;
-    private boolean continuouslyScan = true;
     private boolean lightOn;
-    private OnResultCallback resultCallback;
-    private OnLightVisibleCallBack lightVisibleCallback;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String state = "new";
 
     public RemoteView(Context context) {
         this(context, null);
@@ -39,8 +34,6 @@ public class RemoteView extends FrameLayout {
     public static class Builder {
         private Activity context;
         private Rect boundingBox;
-        private int format;
-        private boolean continuouslyScan = true;
 
         public Builder() {
         }
@@ -57,18 +50,6 @@ public class RemoteView extends FrameLayout {
         }
 
         public Builder setFormat(int format, int... moreFormats) {
-            int m = format;
-            if (moreFormats != null) {
-                for (int f : moreFormats) {
-                    m |= f;
-                }
-            }
-            this.format = m;
-            return this;
-        }
-
-        public Builder setContinuouslyScan(boolean continuously) {
-            this.continuouslyScan = continuously;
             return this;
         }
 
@@ -78,18 +59,14 @@ public class RemoteView extends FrameLayout {
             }
             RemoteView view = new RemoteView(context);
             view.boundingBox = boundingBox != null ? new Rect(boundingBox) : null;
-            view.format = format;
-            view.continuouslyScan = continuouslyScan;
             return view;
         }
     }
 
     public void setOnResultCallback(OnResultCallback callback) {
-        this.resultCallback = callback;
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
-        this.lightVisibleCallback = callback;
     }
 
     /** Whether the torch is on. */
@@ -103,45 +80,22 @@ public class RemoteView extends FrameLayout {
         return lightOn;
     }
 
-    public Rect getBoundingBox() {
-        return boundingBox != null ? new Rect(boundingBox) : null;
-    }
-
-    public int getFormat() {
-        return format;
-    }
-
-    public boolean isContinuouslyScan() {
-        return continuouslyScan;
-    }
-
-    /** Lifecycle state last reached: new, created, started, resumed, paused, stopped, destroyed. */
-    public String getLifecycleState() {
-        return state;
-    }
-
     public void onCreate(Bundle savedInstanceState) {
-        state = "created";
     }
 
     public void onStart() {
-        state = "started";
     }
 
     public void onResume() {
-        state = "resumed";
     }
 
     public void onPause() {
-        state = "paused";
     }
 
     public void onStop() {
-        state = "stopped";
     }
 
     public void onDestroy() {
-        state = "destroyed";
         lightOn = false;
     }
 

@@ -4,14 +4,8 @@ package com.lzy.okgo.exception;
 /** Reported through Callback.onError when the server answers 404 or 5xx (the body is then not converted). */
 public class HttpException extends RuntimeException {
     private static final long serialVersionUID = 1L;
-    private final int code;
 
     public HttpException(int code, String message) {
         super("HTTP " + code + (message == null || message.isEmpty() ? "" : " " + message));
-        this.code = code;
-    }
-
-    public int code() {
-        return code;
     }
 }

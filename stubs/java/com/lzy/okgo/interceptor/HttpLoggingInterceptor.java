@@ -18,14 +18,14 @@ import okio.Buffer;
 /**
  * An OkHttp interceptor that logs each exchange through java.util.logging (logger named by the tag,
  * at the "colour" level; on Android that reaches logcat). What is logged follows the print level:
- * BASIC = request and status lines, HEADERS = plus headers, BODY = plus text bodies (up to 64 KiB).
+ * HEADERS = request and status lines with headers, BODY = plus text bodies (up to 64 KiB).
  */
 public class HttpLoggingInterceptor implements Interceptor {
     private static final long MAX_BODY = 64 * 1024;
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, HEADERS, BODY
     }
 
     private final Logger logger;

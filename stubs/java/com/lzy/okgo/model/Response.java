@@ -45,11 +45,6 @@ public final class Response<T> {
         return exception == null;
     }
 
-    /** The OkHttp response (its body is already consumed and closed), or null when none arrived. */
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
-
     @Override
     public String toString() {
         return "Response{code=" + code() + ", body=" + body + ", exception=" + exception + "}";

@@ -7,10 +7,7 @@ import java.io.File;
 
 /** Hears one download task; every method runs on the Android main thread. */
 public abstract class DownloadListener {
-    public final Object tag;
-
     public DownloadListener(Object tag) {
-        this.tag = tag;
     }
 
     public abstract void onStart(Progress progress);

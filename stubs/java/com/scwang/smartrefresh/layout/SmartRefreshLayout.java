@@ -42,8 +42,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore = false;
-    private boolean enableAutoLoadMore = true;
-    private boolean enableOverScrollBounce = true;
     private boolean noMoreData = false;
 
     private RefreshState state = RefreshState.None;
@@ -66,10 +64,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         sFooterCreator = creator;
-    }
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -122,11 +116,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private boolean isHeaderOrFooter(View v) {
         return (header != null && v == header.getView()) || (footer != null && v == footer.getView());
-    }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     // ---- measure / layout -----------------------------------------------------------------------
@@ -414,16 +403,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 
-    @Override
-    public boolean isRefreshing() {
-        return state == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return state == RefreshState.Loading;
-    }
-
     // ---- settings -------------------------------------------------------------------------------
 
     @Override
@@ -450,14 +429,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Kept only: this stand-in loads more on a pull-up or autoLoadMore(), not on reaching the list end. */
     @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        enableAutoLoadMore = enabled;
         return this;
     }
 
     /** Kept only: this stand-in has no over-scroll bounce. */
     @Override
     public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        enableOverScrollBounce = enabled;
         return this;
     }
 

@@ -15,7 +15,6 @@ import java.util.List;
 
 public class FragmentContainerHelper {
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
     private final List<MagicIndicator> indicators = new ArrayList<MagicIndicator>();
@@ -23,23 +22,8 @@ public class FragmentContainerHelper {
     private int lastSelectedIndex;
     private int duration = 150;
 
-    public FragmentContainerHelper() {
-    }
-
     public FragmentContainerHelper(MagicIndicator magicIndicator) {
         indicators.add(magicIndicator);
-    }
-
-    public void attachMagicIndicator(MagicIndicator magicIndicator) {
-        indicators.add(magicIndicator);
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
-    public int getSelectedIndex() {
-        return lastSelectedIndex;
     }
 
     public void handlePageSelected(int selectedIndex) {

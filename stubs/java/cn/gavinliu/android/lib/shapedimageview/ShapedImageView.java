@@ -18,16 +18,8 @@ public class ShapedImageView extends ImageView {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
 
-    public ShapedImageView(Context context) {
-        super(context);
-    }
-
     public ShapedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShapedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** shape: SHAPE_RECTANGLE (corners rounded by radius, in px) or SHAPE_CIRCLE. */
@@ -35,14 +27,6 @@ public class ShapedImageView extends ImageView {
         this.shape = shape;
         this.radius = radius;
         invalidate();
-    }
-
-    public int getShape() {
-        return shape;
-    }
-
-    public float getShapeRadius() {
-        return radius;
     }
 
     @Override

@@ -13,24 +13,6 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
     }
 
-    /** The drawable resource id, or 0 when the icon is a Bitmap. */
-    public int getResourceId() {
-        return resourceId;
-    }
-
-    /** The Bitmap, or null when the icon is a resource (resolved by the view that shows it). */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getWidth() {
-        return bitmap != null ? bitmap.getWidth() : 0;
-    }
-
-    public int getHeight() {
-        return bitmap != null ? bitmap.getHeight() : 0;
-    }
-
     /** Puts this icon into an ImageView (used by the MapView stand-in to show markers). */
     public void applyTo(ImageView view) {
         if (bitmap != null) {

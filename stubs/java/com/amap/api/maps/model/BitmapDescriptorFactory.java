@@ -1,20 +1,11 @@
 // Stand-in for the AMap 3D map SDK's BitmapDescriptorFactory: makes marker icons from resources or bitmaps.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor(resourceId, null);
-    }
-
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        if (bitmap == null) {
-            return null;
-        }
-        return new BitmapDescriptor(0, bitmap);
     }
 }

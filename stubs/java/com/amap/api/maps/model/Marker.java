@@ -19,9 +19,7 @@ public final class Marker {
     private float rotateAngle;
     private BitmapDescriptor icon;
     private String title;
-    private String snippet;
     private boolean visible;
-    private boolean infoWindowEnable;
     private Object object;
 
     /** Made by AMap.addMarker; not for application code. */
@@ -36,9 +34,7 @@ public final class Marker {
         this.rotateAngle = options.getRotateAngle();
         this.icon = options.getIcon();
         this.title = options.getTitle();
-        this.snippet = options.getSnippet();
         this.visible = options.isVisible();
-        this.infoWindowEnable = options.isInfoWindowEnable();
     }
 
     private void changed() {
@@ -55,11 +51,6 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng position) {
-        this.position = position;
-        changed();
-    }
-
     public float getAnchorU() {
         return anchorU;
     }
@@ -68,19 +59,8 @@ public final class Marker {
         return anchorV;
     }
 
-    public void setAnchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
-        changed();
-    }
-
     public float getRotateAngle() {
         return rotateAngle;
-    }
-
-    public void setRotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
-        changed();
     }
 
     public BitmapDescriptor getIcon() {
@@ -96,31 +76,8 @@ public final class Marker {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-        changed();
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
-        changed();
-    }
-
     public boolean isVisible() {
         return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        changed();
-    }
-
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
     }
 
     public Object getObject() {

@@ -5,12 +5,9 @@ public final class MarkerOptions {
     private LatLng position;
     private float anchorU = 0.5f;
     private float anchorV = 1.0f;
-    private boolean infoWindowEnable = true;
     private float rotateAngle;
     private BitmapDescriptor icon;
-    private boolean gps;
     private String title;
-    private String snippet;
     private boolean visible = true;
 
     public MarkerOptions position(LatLng position) {
@@ -26,7 +23,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions infoWindowEnable(boolean enable) {
-        this.infoWindowEnable = enable;
         return this;
     }
 
@@ -43,22 +39,6 @@ public final class MarkerOptions {
 
     /** Whether the position is a raw GPS (WGS-84) coordinate; the stand-in draws all points alike. */
     public MarkerOptions setGps(boolean gps) {
-        this.gps = gps;
-        return this;
-    }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
@@ -74,10 +54,6 @@ public final class MarkerOptions {
         return anchorV;
     }
 
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
-    }
-
     public float getRotateAngle() {
         return rotateAngle;
     }
@@ -86,16 +62,8 @@ public final class MarkerOptions {
         return icon;
     }
 
-    public boolean isGps() {
-        return gps;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     public boolean isVisible() {

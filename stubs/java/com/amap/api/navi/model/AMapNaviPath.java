@@ -9,39 +9,18 @@ import java.util.List;
 public class AMapNaviPath {
     private final List<NaviLatLng> coordList;
     private final int allLength;
-    private final int allTime;
-    private final int strategy;
 
-    public AMapNaviPath(List<NaviLatLng> coordList, int allLength, int allTime, int strategy) {
+    public AMapNaviPath(List<NaviLatLng> coordList, int allLength) {
         this.coordList = Collections.unmodifiableList(new ArrayList<NaviLatLng>(coordList));
         this.allLength = allLength;
-        this.allTime = allTime;
-        this.strategy = strategy;
     }
 
     public List<NaviLatLng> getCoordList() {
         return coordList;
     }
 
-    public NaviLatLng getStartPoint() {
-        return coordList.isEmpty() ? null : coordList.get(0);
-    }
-
-    public NaviLatLng getEndPoint() {
-        return coordList.isEmpty() ? null : coordList.get(coordList.size() - 1);
-    }
-
     /** Route length in metres. */
     public int getAllLength() {
         return allLength;
-    }
-
-    /** Estimated travel time in seconds. */
-    public int getAllTime() {
-        return allTime;
-    }
-
-    public int getStrategy() {
-        return strategy;
     }
 }

@@ -22,21 +22,10 @@ public class HmsScan {
     public String originalValue;
     /** One of the *_SCAN_TYPE constants. */
     public int scanType;
-    /** The text as shown to a user (the same as originalValue here). */
-    public String showResult;
 
     public HmsScan(String originalValue, int scanType) {
         this.originalValue = originalValue;
         this.scanType = scanType;
-        this.showResult = originalValue;
-    }
-
-    public int getScanType() {
-        return scanType;
-    }
-
-    public String getShowResult() {
-        return showResult;
     }
 
     @Override

@@ -18,17 +18,6 @@ public class HmsScanAnalyzerOptions {
         public Creator() {
         }
 
-        public Creator setHmsScanTypes(int type, int... moreTypes) {
-            int m = type;
-            if (moreTypes != null) {
-                for (int t : moreTypes) {
-                    m |= t;
-                }
-            }
-            this.mode = m;
-            return this;
-        }
-
         public Creator setPhotoMode(boolean photoMode) {
             this.photoMode = photoMode;
             return this;

@@ -14,12 +14,4 @@ public interface CookieStore {
 
     /** The unexpired cookies to send to url. */
     List<Cookie> loadCookie(HttpUrl url);
-
-    /** Every stored cookie. */
-    List<Cookie> getAllCookie();
-
-    /** Removes the cookies stored for url's host. */
-    boolean removeCookie(HttpUrl url);
-
-    boolean removeAllCookie();
 }

@@ -61,29 +61,6 @@ public class MemoryCookieStore implements CookieStore {
         return out;
     }
 
-    @Override
-    public synchronized List<Cookie> getAllCookie() {
-        List<Cookie> out = new ArrayList<Cookie>();
-        for (Map<String, Cookie> m : cookies.values()) out.addAll(m.values());
-        return out;
-    }
-
-    @Override
-    public synchronized boolean removeCookie(HttpUrl url) {
-        if (url == null) return false;
-        boolean had = cookies.remove(url.host()) != null;
-        changed(url.host());
-        return had;
-    }
-
-    @Override
-    public synchronized boolean removeAllCookie() {
-        List<String> hosts = new ArrayList<String>(cookies.keySet());
-        cookies.clear();
-        for (String h : hosts) changed(h);
-        return true;
-    }
-
     /** Called (holding the lock) after the cookies of host changed; DBCookieStore persists them here. */
     protected void changed(String host) {
     }

@@ -1,15 +1,11 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), not served by Maven Central: a small pull-to-refresh container written from this project's calls.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** The refresh container as listeners and creators see it (SmartRefreshLayout implements it). */
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
     /** Colour resources: [0] header/footer background, [1] their text. */
     RefreshLayout setPrimaryColorsId(int... primaryColorId);
 
@@ -35,8 +31,4 @@ public interface RefreshLayout {
 
     /** Ends the load-more and stops further load-mores until the next refresh. */
     RefreshLayout finishLoadMoreWithNoMoreData();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

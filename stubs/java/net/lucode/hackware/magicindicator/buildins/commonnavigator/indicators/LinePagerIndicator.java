@@ -101,15 +101,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         positionDataList = dataList;
     }
 
-    /** Where the line is drawn (view coordinates). */
-    public RectF getLineRect() {
-        return new RectF(lineRect);
-    }
-
-    public int getMode() {
-        return mode;
-    }
-
     public void setMode(int mode) {
         if (mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT && mode != MODE_EXACTLY) {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
@@ -117,71 +108,27 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.mode = mode;
     }
 
-    public Interpolator getStartInterpolator() {
-        return startInterpolator;
-    }
-
     public void setStartInterpolator(Interpolator interpolator) {
         startInterpolator = interpolator != null ? interpolator : new LinearInterpolator();
-    }
-
-    public Interpolator getEndInterpolator() {
-        return endInterpolator;
     }
 
     public void setEndInterpolator(Interpolator interpolator) {
         endInterpolator = interpolator != null ? interpolator : new LinearInterpolator();
     }
 
-    public float getLineHeight() {
-        return lineHeight;
-    }
-
     public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
-    }
-
-    public float getLineWidth() {
-        return lineWidth;
     }
 
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public float getRoundRadius() {
-        return roundRadius;
-    }
-
     public void setRoundRadius(float roundRadius) {
         this.roundRadius = roundRadius;
     }
 
-    public float getXOffset() {
-        return xOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
-    }
-
-    public float getYOffset() {
-        return yOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
-    }
-
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
-    }
-
-    public Paint getPaint() {
-        return paint;
     }
 }
