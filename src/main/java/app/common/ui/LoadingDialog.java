@@ -1,5 +1,6 @@
 package app.common.ui;
 
+import app.common.base.util.display.DensityUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ public class LoadingDialog extends Dialog {
         LinearLayout content = new LinearLayout(getContext());
         content.setOrientation(LinearLayout.VERTICAL);
         content.setGravity(Gravity.CENTER);
-        int padding = (int) (24 * getContext().getResources().getDisplayMetrics().density);
+        int padding = DensityUtils.getPxSize(getContext(), 24);
         content.setPadding(padding, padding, padding, padding);
         content.setBackgroundColor(0xCC000000);
         content.addView(new ProgressBar(getContext()));

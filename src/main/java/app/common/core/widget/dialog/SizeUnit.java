@@ -1,5 +1,6 @@
 package app.common.core.widget.dialog;
 
+import app.common.base.util.display.DensityUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -55,7 +56,7 @@ public class SizeUnit extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        int pad = dp(16);
+        int pad = DensityUtils.getPxSize(getContext(), 16);
 
         LinearLayout bar = new LinearLayout(getContext());
         bar.setOrientation(LinearLayout.HORIZONTAL);
@@ -108,7 +109,4 @@ public class SizeUnit extends Dialog {
         return view;
     }
 
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density);
-    }
 }

@@ -1,5 +1,6 @@
 package com.valdato.modulecommon.widget.actionbar;
 
+import app.common.base.util.display.DensityUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ public class NavigationBar extends RelativeLayout {
 
     public NavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int padding = dp(12);
+        int padding = DensityUtils.getPxSize(context, 12);
         setBackgroundColor(Color.WHITE);
 
         leftIcon = new ImageView(context);
@@ -41,7 +42,7 @@ public class NavigationBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
-        LayoutParams leftParams = new LayoutParams(dp(48), LayoutParams.MATCH_PARENT);
+        LayoutParams leftParams = new LayoutParams(DensityUtils.getPxSize(context, 48), LayoutParams.MATCH_PARENT);
         leftParams.addRule(ALIGN_PARENT_START);
         addView(leftIcon, leftParams);
 
@@ -56,7 +57,7 @@ public class NavigationBar extends RelativeLayout {
         rightIcon = new ImageView(context);
         rightIcon.setPadding(padding, padding, padding, padding);
         rightIcon.setVisibility(GONE);
-        LayoutParams rightIconParams = new LayoutParams(dp(48), LayoutParams.MATCH_PARENT);
+        LayoutParams rightIconParams = new LayoutParams(DensityUtils.getPxSize(context, 48), LayoutParams.MATCH_PARENT);
         rightIconParams.addRule(ALIGN_PARENT_END);
         addView(rightIcon, rightIconParams);
 
@@ -71,9 +72,6 @@ public class NavigationBar extends RelativeLayout {
         addView(rightText, rightTextParams);
     }
 
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density);
-    }
 
     public void setLeftIcon(int icon, View.OnClickListener listener) {
         leftIcon.setImageResource(icon);

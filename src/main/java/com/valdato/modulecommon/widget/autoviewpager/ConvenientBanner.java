@@ -1,5 +1,6 @@
 package com.valdato.modulecommon.widget.autoviewpager;
 
+import app.common.base.util.display.DensityUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -71,7 +72,7 @@ public class ConvenientBanner extends RelativeLayout {
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         lp.addRule(CENTER_HORIZONTAL);
-        lp.bottomMargin = dp(8);
+        lp.bottomMargin = DensityUtils.getPxSize(getContext(), 8);
         addView(indicator, lp);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -94,9 +95,6 @@ public class ConvenientBanner extends RelativeLayout {
         });
     }
 
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
-    }
 
     /** The number of pages of data. */
     public int getCount() {
@@ -129,7 +127,7 @@ public class ConvenientBanner extends RelativeLayout {
     /** The space (dp) on either side of each dot. */
     public ConvenientBanner setIndicatorPadding(int padding) {
         indicatorPadding = padding;
-        for (ImageView dot : dots) dot.setPadding(dp(padding), 0, dp(padding), 0);
+        for (ImageView dot : dots) dot.setPadding(DensityUtils.getPxSize(getContext(), padding), 0, DensityUtils.getPxSize(getContext(), padding), 0);
         return this;
     }
 
@@ -172,7 +170,7 @@ public class ConvenientBanner extends RelativeLayout {
         if (indicatorIds == null || indicatorIds.length < 2) return;
         for (int i = 0; i < getCount(); i++) {
             ImageView dot = new ImageView(getContext());
-            dot.setPadding(dp(indicatorPadding), 0, dp(indicatorPadding), 0);
+            dot.setPadding(DensityUtils.getPxSize(getContext(), indicatorPadding), 0, DensityUtils.getPxSize(getContext(), indicatorPadding), 0);
             indicator.addView(dot);
             dots.add(dot);
         }

@@ -1,5 +1,6 @@
 package com.valdato.modulecommon.widget.clearedit
 
+import app.common.base.util.display.DensityUtils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -19,7 +20,7 @@ class ClearEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private val clearIcon: Drawable? = context.getDrawable(R.mipmap.close)?.apply {
-        val size = (16 * resources.displayMetrics.density).toInt()
+        val size = DensityUtils.getPxSize(context, 16)
         setBounds(0, 0, size, size)
     }
 

@@ -1,5 +1,6 @@
 package com.valdato.modulecommon.widget.dropmenu;
 
+import app.common.base.util.display.DensityUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -49,7 +50,7 @@ public class DropMenu extends LinearLayout {
         tabViews.clear();
         popupViews.clear();
         panel.removeAllViews();
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = DensityUtils.getPxSize(getContext(), 12);
         for (int i = 0; i < tabTitles.size(); i++) {
             final int index = i;
             TextView tab = new TextView(getContext());
