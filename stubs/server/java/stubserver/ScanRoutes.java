@@ -62,14 +62,14 @@ final class ScanRoutes {
         return p;
     }
 
-    /** The scanned pile as the app's ScanPileBean; a gun code pre-checks that gun. */
+    /** The scanned pile (by its code or a gun's) as the app's ScanPileBean; isCheck is the app's own selection. */
     private Resp pile(Req r) {
         Map.Entry<State.Pile, State.Gun> hit = st.scan(r.pathVar("pileId"));
         if (hit == null) throw new ApiError("无效的二维码，请重试!");
         State.Pile p = hit.getKey();
         List<Object> guns = new ArrayList<>();
         for (State.Gun g : p.guns)
-            guns.add(map("uuid", g.uuid, "code", g.code, "sequence", g.sequence, "isCheck", g == hit.getValue(), "gunState", g.state,
+            guns.add(map("uuid", g.uuid, "code", g.code, "sequence", g.sequence, "isCheck", false, "gunState", g.state,
                     "gunStateName", st.dictName("c_gun_state", g.state), "power", g.power));
         return Resp.ok(map("uuid", p.uuid, "code", p.code, "name", p.name, "corpId", p.station.corpId, "corpName", st.corpName(p.station.corpId),
                 "stationId", p.station.uuid, "stationName", p.station.name, "gunCount", String.valueOf(p.guns.size()),

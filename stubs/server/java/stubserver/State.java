@@ -865,13 +865,14 @@ public final class State {
         if (s[1] <= 0) throw new ApiError("每月最多提现" + seed.withdrawRule.monthLimitTimes + "次");
         if (s[0] <= 0) throw new ApiError("每日最多提现" + seed.withdrawRule.dayLimitTimes + "次");
         BigDecimal fee = withdrawFee(amount);
-        if (amount.add(fee).compareTo(bal) > 0) throw new ApiError("余额不足（手续费" + fee + "元）");
+        if (amount.compareTo(bal) > 0) throw new ApiError("余额不足");
         checkSms("withdraw", u.phone, sms);
         Withdrawal w = new Withdrawal();
         w.uuid = id(); w.orderNo = stamp("TX"); w.userId = u.userId; w.corpId = corpId; w.amount = amount; w.fee = fee; w.remark = remark;
         w.payChannel = acc.accountType; w.account = acc.accountType == 2 ? acc.mobileNumber : acc.userName; w.applyDate = now();
-        BigDecimal after = bal.subtract(amount);
-        Flow main = flow(u, corpId, "5", amount.negate(), after, w.orderNo, "3", null, String.valueOf(acc.accountType), acc.accountType == 2 ? "支付宝" : "微信");
+        // the fee comes out of the amount: the account pays the amount, the bound account gets amount - fee
+        BigDecimal after = bal.subtract(amount.subtract(fee));
+        Flow main = flow(u, corpId, "5", amount.subtract(fee).negate(), after, w.orderNo, "3", null, String.valueOf(acc.accountType), acc.accountType == 2 ? "支付宝" : "微信");
         w.flowUuid = main.uuid;
         if (fee.signum() > 0) {
             after = after.subtract(fee);
@@ -1031,8 +1032,8 @@ public final class State {
         if (success) { w.state = "1"; w.paymentOrder = stamp("PO"); return; }
         w.state = "3"; w.failReason = failReason == null ? "提现失败" : failReason;
         User u = users.get(w.userId);
-        BigDecimal after = u.accounts.get(w.corpId).add(w.amount);
-        flow(u, w.corpId, "6", w.amount, after, w.orderNo, "3", w.flowUuid, String.valueOf(w.payChannel), w.payChannel == 2 ? "支付宝" : "微信");
+        BigDecimal after = u.accounts.get(w.corpId).add(w.amount.subtract(w.fee));
+        flow(u, w.corpId, "6", w.amount.subtract(w.fee), after, w.orderNo, "3", w.flowUuid, String.valueOf(w.payChannel), w.payChannel == 2 ? "支付宝" : "微信");
         if (w.fee.signum() > 0) {
             after = after.add(w.fee);
             flow(u, w.corpId, "6", w.fee, after, w.orderNo, "8", w.feeFlowUuid, String.valueOf(w.payChannel), w.payChannel == 2 ? "支付宝" : "微信");

@@ -24,13 +24,14 @@ import kotlin.system.exitProcess
  * as a PNG:  mvn -q test-compile exec:exec@launch [-Dlaunch.png=path] [-Dlaunch.route=/main/HomeActivity]
  * Without a route it opens the launcher activity from the manifest; with one, it navigates there
  * through ARouter. -Dapi.server points the app at a backend, -Damap.location gives the position,
+ * -Dscan.image the picture the scanner's camera sees,
  * -Dlaunch.wait=ms lets that much device time pass (following the screens the app opens) first.
  */
 object Launch {
     @JvmStatic
     fun main(args: Array<String>) {
         // the launch execution always passes these; an empty value means "not set"
-        listOf("api.server", "amap.location", "launch.route", "launch.wait").forEach {
+        listOf("api.server", "amap.location", "scan.image", "launch.route", "launch.wait").forEach {
             if (System.getProperty(it).isNullOrEmpty()) System.clearProperty(it)
         }
         val result = JUnitCore().run(Request.method(LaunchScreen::class.java, "launch"))

@@ -1,10 +1,13 @@
 // Stand-in for Huawei Scan Kit's RemoteView (the camera scanning view). The camera is a device: this view shows
-// a plain dark "preview" with the scanning frame outlined and never produces frames, so the result callback is
-// never called by it. The torch state is kept as a flag.
+// a plain dark "preview" with the scanning frame outlined. What the camera sees is the picture file named by
+// the system property scan.image (e.g. -Dscan.image=/path/code.png): once the view is running (onResume) it
+// decodes that picture with ZXing, as ScanUtil does, and hands a found code to the result callback, once per
+// view. The torch state is kept as a flag.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -13,8 +16,17 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.huawei.hms.ml.scan.HmsScan;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class RemoteView extends FrameLayout {
+    public static final String PROPERTY_IMAGE = "scan.image";
     private Rect boundingBox;
+    private OnResultCallback resultCallback;
+    private boolean scanned;
     private boolean lightOn;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -64,6 +76,7 @@ public class RemoteView extends FrameLayout {
     }
 
     public void setOnResultCallback(OnResultCallback callback) {
+        this.resultCallback = callback;
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
@@ -87,6 +100,26 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onResume() {
+        final String image = System.getProperty(PROPERTY_IMAGE);
+        if (scanned || resultCallback == null || image == null || image.isEmpty()) {
+            return;
+        }
+        scanned = true;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                byte[] picture;
+                try {
+                    picture = Files.readAllBytes(Paths.get(image));
+                } catch (IOException e) {
+                    return; // the camera sees nothing
+                }
+                HmsScan[] result = ScanUtil.decodeWithBitmap(getContext(), BitmapFactory.decodeByteArray(picture, 0, picture.length), null);
+                if (result.length > 0) {
+                    resultCallback.onResult(result);
+                }
+            }
+        });
     }
 
     public void onPause() {

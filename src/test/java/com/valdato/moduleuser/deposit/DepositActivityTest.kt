@@ -68,15 +68,15 @@ class DepositActivityTest {
         val withdraw = openWithdraw()
         assertEquals("账户余额 200.00元", withdraw.findViewById<EditText>(R.id.edMoneny).hint.toString())
         assertEquals("张三", withdraw.findViewById<TextView>(R.id.tvIsBindalipay).text.toString())
-        withdraw.ask("100")
-        assertEquals("手续费0.60元", withdraw.findViewById<TextView>(R.id.tvShow).text.toString())
+        withdraw.ask("200") // the whole balance: the fee comes out of it
+        assertEquals("手续费1.20元", withdraw.findViewById<TextView>(R.id.tvShow).text.toString())
         assertEquals("已发送至手机 13800138000", VerifyDialog.dialog.findViewById<TextView>(R.id.tvPhoneNo).text.toString())
 
         enterCode(server.state().lastSmsCode("13800138000"))
         assertEquals("提现发起成功，提现金额预计2小时内到账", ShadowToast.getTextOfLatestToast())
         assertEquals(1001, shadowOf(withdraw).resultCode)
         assertTrue(withdraw.isFinishing)
-        assertEquals("99.40", server.state().balanceOf("13800138000", "op-1001"))
+        assertEquals("0.00", server.state().balanceOf("13800138000", "op-1001"))
     }
 
     @Test

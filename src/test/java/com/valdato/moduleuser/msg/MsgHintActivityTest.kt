@@ -42,11 +42,11 @@ class MsgHintActivityTest {
         assertEquals("请先打开充电结束提醒", ShadowToast.getTextOfLatestToast())
 
         Screens.click(hints.findViewById(R.id.iv_endcharge))
-        Screens.click(hints.findViewById(R.id.iv_surplus))
+        Screens.click(hints.findViewById(R.id.llyt_suptime)) // the switch row
         assertTrue(hints.endChargeOpen && hints.surplusOpen)
         assertEquals(setOf("1", "2"), reminders().keys)
 
-        Screens.click(hints.findViewById(R.id.rlyt_surplus))
+        Screens.click(hints.findViewById(R.id.rlyt_surplus)) // the time row
         val times = Screens.follow<MsgTimeActivity>()
         Screens.click(times.findViewById<RecyclerView>(R.id.rv).row(2)) // 15分钟
         assertTrue(times.isFinishing)

@@ -1,14 +1,8 @@
 package com.valdato.modulescan.ui.scan
 
 import android.Manifest
-import android.app.Activity
-import android.content.ContentResolver
-import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
-import android.provider.MediaStore
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.valdato.modulecommon.utils.SPUtils
@@ -23,33 +17,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ScanActivityTest.DecodingMediaStore::class])
 class ScanActivityTest {
-    /** MediaStore's getBitmap as Android runs it (Robolectric's gives a blank picture): the picked file, decoded. */
-    @Implements(MediaStore.Images.Media::class)
-    class DecodingMediaStore {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getBitmap(resolver: ContentResolver, uri: Uri): Bitmap? = resolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
-        }
-    }
-
+    @get:Rule
+    val files = TemporaryFolder()
     private lateinit var server: StubServer
 
     @Before
@@ -61,26 +43,27 @@ class ScanActivityTest {
     }
 
     @After
-    fun tearDown() = Backend.stop(server)
+    fun tearDown() {
+        System.clearProperty("scan.image")
+        Backend.stop(server)
+    }
 
-    /** The camera gives no frames here: the user picks a picture of the code, which Scan Kit decodes. */
-    private fun pickPictureOf(activity: ScanActivity, text: String) {
+    /** The scan screen, its camera (Scan Kit's stand-in) looking at a picture of the code. */
+    private fun scan(text: String): ScanActivity {
         val size = 240
         val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
         val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val uri = Uri.parse("content://media/external/images/media/${text.hashCode()}")
-        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(png))
-        shadowOf(activity).callOnActivityResult(activity.REQUEST_CODE_PHOTO, Activity.RESULT_OK, Intent().setData(uri))
+        val picture = files.newFile()
+        picture.outputStream().use { Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("scan.image", picture.absolutePath)
+        val scan = ScanTesting.open(ScanActivity::class.java, "/scan/ScanActivity")
         Backend.settle()
+        return scan
     }
 
     @Test
     fun aScannedPileOpensThePersonOrTheCompanyChargeScreen() {
-        val scan = ScanTesting.open(ScanActivity::class.java, "/scan/ScanActivity")
-        pickPictureOf(scan, "3301001001")
+        scan("3301001001")
         var started = shadowOf(app).nextStartedActivity
         assertEquals(ScanPersonActivity::class.java.name, started.component!!.className)
         val pile = started.getSerializableExtra("pilebean") as ScanPileBean
@@ -88,15 +71,14 @@ class ScanActivityTest {
                 listOf(pile.uuid, pile.name, pile.corpId, pile.outputModel, pile.gunCount))
         // working for a company, the same code opens the company charge screen
         SPUtils(app).putString("USER_CORPID", "corp-2001")
-        pickPictureOf(scan, "3301001001")
+        scan("3301001001")
         started = shadowOf(app).nextStartedActivity
         assertEquals(ScanCompanyActivity::class.java.name, started.component!!.className)
     }
 
     @Test
     fun aCodeThatNamesNoPileIsRefused() {
-        val scan = ScanTesting.open(ScanActivity::class.java, "/scan/ScanActivity")
-        pickPictureOf(scan, "3301009999")
+        scan("3301009999")
         assertTrue(ShadowToast.showedToast("无效的二维码，请重试!"))
         assertNull(shadowOf(app).nextStartedActivity)
     }

@@ -1,5 +1,6 @@
 package com.valdato.moduleuser.login.mvp
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -57,8 +58,7 @@ class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
-    private fun logIn(phone: String, password: String): LoginActivity {
-        val activity = open()
+    private fun logIn(phone: String, password: String, activity: LoginActivity = open()): LoginActivity {
         activity.findViewById<EditText>(R.id.login_text_name).setText(phone)
         activity.findViewById<EditText>(R.id.login_text_pwd).setText(password)
         shadowOf(activity.findViewById<View>(R.id.login_btn)).checkedPerformClick()
@@ -67,8 +67,15 @@ class LoginActivityTest {
     }
 
     @Test
-    fun logInKeepsTokenAndUserBindsPushAliasAndGoesHome() {
-        val activity = logIn("13800138000", "abc123")
+    fun logInFromTheMineTabKeepsTokenAndUserBindsPushAliasAndReturnsHome() {
+        // logged out, the Mine tab opens the login screen over home
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeScreen.get()
+        Backend.settle()
+        home.findViewById<RadioButton>(com.valdato.modulemain.R.id.rbMine).performClick()
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        homeScreen.pause().stop()
+        logIn("13800138000", "abc123", activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the push alias is bound 2 s later
         val sp = SPUtils(app)
         val token = sp.getString("AccessToken")
@@ -85,10 +92,12 @@ class LoginActivityTest {
         assertEquals("USER_${user.userId}", sp.getString("bind_alias"))
         assertEquals("USER_${user.userId}", app.getSharedPreferences("getui_push", 0).getString("alias", null))
         assertTrue(ShadowToast.showedToast("登录成功"))
-        // the login closes on the way back to home, whose Mine tab then shows the user
+        // the login closes on the way back to home: home is single in its task, so the same home
+        // comes back (no second one), and its Mine tab then shows the user
         assertTrue(activity.isFinishing)
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
+        homeScreen.newIntent(intent).restart().start().resume()
         Backend.settle()
         home.findViewById<RadioButton>(com.valdato.modulemain.R.id.rbMine).performClick()
         Backend.settle()
