@@ -10,7 +10,6 @@ import stubserver.StubServer.Resp;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.StubServer.map;
 
@@ -64,9 +63,8 @@ final class ScanRoutes {
 
     /** The scanned pile (by its code or a gun's) as the app's ScanPileBean; isCheck is the app's own selection. */
     private Resp pile(Req r) {
-        Map.Entry<State.Pile, State.Gun> hit = st.scan(r.pathVar("pileId"));
-        if (hit == null) throw new ApiError("无效的二维码，请重试!");
-        State.Pile p = hit.getKey();
+        State.Pile p = st.scan(r.pathVar("pileId"));
+        if (p == null) throw new ApiError("无效的二维码，请重试!");
         List<Object> guns = new ArrayList<>();
         for (State.Gun g : p.guns)
             guns.add(map("uuid", g.uuid, "code", g.code, "sequence", g.sequence, "isCheck", false, "gunState", g.state,

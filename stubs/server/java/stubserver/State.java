@@ -363,13 +363,13 @@ public final class State {
     private static int hm(String s) { String[] p = s.trim().split(":"); return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]); }
 
     /** A pile by its uuid or code, or the pile of a gun QR code (pile code + 2-digit sequence). */
-    public synchronized Map.Entry<Pile, Gun> scan(String code) {
+    public synchronized Pile scan(String code) {
         tick();
         String c = code == null ? "" : code.trim();
         for (Station s : stations.values()) for (Pile p : s.piles) {
-            if (p.uuid.equals(c) || p.code.equals(c)) return new AbstractMap.SimpleEntry<>(p, null);
+            if (p.uuid.equals(c) || p.code.equals(c)) return p;
             for (Gun g : p.guns) if ((p.code + String.format("%02d", Integer.parseInt(g.sequence))).equals(c) || g.uuid.equals(c))
-                return new AbstractMap.SimpleEntry<>(p, g);
+                return p;
         }
         return null;
     }
@@ -871,8 +871,9 @@ public final class State {
         w.uuid = id(); w.orderNo = stamp("TX"); w.userId = u.userId; w.corpId = corpId; w.amount = amount; w.fee = fee; w.remark = remark;
         w.payChannel = acc.accountType; w.account = acc.accountType == 2 ? acc.mobileNumber : acc.userName; w.applyDate = now();
         // the fee comes out of the amount: the account pays the amount, the bound account gets amount - fee
-        BigDecimal after = bal.subtract(amount.subtract(fee));
-        Flow main = flow(u, corpId, "5", amount.subtract(fee).negate(), after, w.orderNo, "3", null, String.valueOf(acc.accountType), acc.accountType == 2 ? "支付宝" : "微信");
+        BigDecimal net = amount.subtract(fee);
+        BigDecimal after = bal.subtract(net);
+        Flow main = flow(u, corpId, "5", net.negate(), after, w.orderNo, "3", null, String.valueOf(acc.accountType), acc.accountType == 2 ? "支付宝" : "微信");
         w.flowUuid = main.uuid;
         if (fee.signum() > 0) {
             after = after.subtract(fee);
@@ -1032,8 +1033,9 @@ public final class State {
         if (success) { w.state = "1"; w.paymentOrder = stamp("PO"); return; }
         w.state = "3"; w.failReason = failReason == null ? "提现失败" : failReason;
         User u = users.get(w.userId);
-        BigDecimal after = u.accounts.get(w.corpId).add(w.amount.subtract(w.fee));
-        flow(u, w.corpId, "6", w.amount.subtract(w.fee), after, w.orderNo, "3", w.flowUuid, String.valueOf(w.payChannel), w.payChannel == 2 ? "支付宝" : "微信");
+        BigDecimal net = w.amount.subtract(w.fee);
+        BigDecimal after = u.accounts.get(w.corpId).add(net);
+        flow(u, w.corpId, "6", net, after, w.orderNo, "3", w.flowUuid, String.valueOf(w.payChannel), w.payChannel == 2 ? "支付宝" : "微信");
         if (w.fee.signum() > 0) {
             after = after.add(w.fee);
             flow(u, w.corpId, "6", w.fee, after, w.orderNo, "8", w.feeFlowUuid, String.valueOf(w.payChannel), w.payChannel == 2 ? "支付宝" : "微信");

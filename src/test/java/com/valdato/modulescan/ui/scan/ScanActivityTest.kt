@@ -56,9 +56,7 @@ class ScanActivityTest {
         val picture = files.newFile()
         picture.outputStream().use { Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         System.setProperty("scan.image", picture.absolutePath)
-        val scan = ScanTesting.open(ScanActivity::class.java, "/scan/ScanActivity")
-        Backend.settle()
-        return scan
+        return ScanTesting.open(ScanActivity::class.java, "/scan/ScanActivity")
     }
 
     @Test
