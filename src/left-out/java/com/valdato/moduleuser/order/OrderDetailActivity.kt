@@ -151,7 +151,7 @@ class OrderDetailActivity : BaseTitleActivity() {
         }
 
         override fun onClick(v: View) {
-            if ("1" == state) {
+            if ("1" != state) {
                 //退款
                 if (details != null) {
                     val intent = Intent(this@OrderDetailActivity, RefundApplyActivity::class.java)
