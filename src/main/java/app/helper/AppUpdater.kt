@@ -74,7 +74,7 @@ class AppUpdater private constructor(var mContext: Context) {
      * @param mode 检查模式  0: 前台手动检查  1： 后台自动检查
      */
     fun checkVersion(context: Context, mode: Int, callback: OnUpdateCallback?) {
-        OkGo.get<BaseResponse<UpdateBean>>("http://apis.company.example/ope/version/find")
+        OkGo.get<BaseResponse<UpdateBean>>("https://apis.company.example/ope/version/find")
                 .removeHeader("Authorization")
                 .params("systemCode", "YOUR_SYSTEM_CODE")
                 .execute(object : JsonCallback<BaseResponse<UpdateBean>>() {
