@@ -38,6 +38,7 @@ object EmptyViewFactory {
         textFun.visible()
         textFun.setOnClickListener(listener)
         textContent.text = String.emptyValue(tipText)
+        textFun.text = String.emptyValue(btnText)
         return v
     }
 
