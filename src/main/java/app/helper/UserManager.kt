@@ -10,6 +10,9 @@ object UserManager {
 
     fun cleanUser() {
         saveUser(null)
+        val emptyUser = User()
+        CacheManager.get(CommonContentProvider.context).put(AppConfig.USER_INFO, emptyUser)
+        CacheManager.get(CommonContentProvider.context).put("UserId", emptyUser.userId)
         CacheManager.get(CommonContentProvider.context).put("UserLogged",false)
 
     }
