@@ -192,8 +192,9 @@ abstract class BaseActivity : AppCompatActivity() {
                                     var isHaveElement = false
                                     // 逐层取第一个子节点，直到取到线路层
                                     while (!isHaveElement) {
-                                        chidden = chidden?.first()?.children
-                                        isHaveElement = TextUtils.equals(chidden!!.first()?.tag, "line")
+                                        chidden = chidden?.firstOrNull()?.children
+                                        if (chidden.isNullOrEmpty()) break
+                                        isHaveElement = TextUtils.equals(chidden?.firstOrNull()?.tag, "line")
                                     }
                                     if (isHaveElement) {
                                         mOnLevelDataListener?.onResponeLevelData(chidden?.first())
