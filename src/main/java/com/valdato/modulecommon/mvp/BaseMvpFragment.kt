@@ -2,6 +2,7 @@ package com.valdato.modulecommon.mvp
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import app.core.common.helper.LoadingHelper
 import app.mvp.MvpModel
@@ -23,8 +24,14 @@ abstract class BaseMvpFragment<V : MvpView, M : MvpModel, P : MvpPresenter<in V,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Attaching follows the fragment's lifetime (onCreate), but detaching follows its view's
-        // (onDestroyView). A view rebuilt later gets no new attach call.
+        // Attaching happens in onCreate and again in onViewCreated, so a view rebuilt later
+        // is attached anew after onDestroyView detached the previous one.
+        @Suppress("UNCHECKED_CAST")
+        mPresenter?.attachView(this as V)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         mPresenter?.attachView(this as V)
     }
