@@ -108,8 +108,8 @@ class OrderCouponAdapter(layoutResId: Int, data: MutableList<OrderCoupon>) :
         }
 
         // States "1" and "2" differ only in the stamp image, and "4" hides stamp and overlay and
-        // uses the highlight colour. Any other state changes neither visibility, colours nor
-        // tvTime, so a reused row keeps the previous binding's look.
+        // uses the highlight colour. Any other state hides stamp and overlay, shows the dates and
+        // uses the normal colour.
         when (item.useState) {
             "1" -> {
                 visible(imageView)
@@ -165,6 +165,18 @@ class OrderCouponAdapter(layoutResId: Int, data: MutableList<OrderCoupon>) :
                 holder.setTextColor(R.id.tvRMB, ContextCompat.getColor(context, R.color.col_FF8400))
 
                 holder.setTextColor(R.id.tvTag, ContextCompat.getColor(context, R.color.col_FF8400))
+            }
+
+            else -> {
+                gone(imageView)
+                gone(menban)
+                tvTime.text = DateUtils.dateFormat.format(item.useStartDate) + "至" +
+                        DateUtils.dateFormat.format(item.useEndDate)
+                holder.setTextColor(R.id.tvMoney, ContextCompat.getColor(context, R.color.text_color_normal))
+
+                holder.setTextColor(R.id.tvRMB, ContextCompat.getColor(context, R.color.text_color_normal))
+
+                holder.setTextColor(R.id.tvTag, ContextCompat.getColor(context, R.color.text_color_normal))
             }
         }
     }
