@@ -63,18 +63,24 @@ public class LinkedTextView extends TextView {
     }
 
     public void removeClickableById(int resId) {
-        getClickableTexts().remove(resId);
+        ClickableTextHelper.ClickableText removed = getClickableTexts().remove(resId);
+        if (removed != null) {
+            spannable.removeSpan(removed.span);
+        }
         initClickable();
     }
 
     public void clearClickableText() {
+        for (ClickableTextHelper.ClickableText clickableText : getClickableTexts().values()) {
+            spannable.removeSpan(clickableText.span);
+        }
         getClickableTexts().clear();
         initClickable();
     }
 
     /**
-     * This only adds spans: removing or clearing an entry leaves any span already set on spannable
-     * in place. start and end must lie within content, or setSpan throws.
+     * This only adds spans: removeClickableById and clearClickableText take their spans off spannable
+     * before calling it. start and end must lie within content, or setSpan throws.
      */
     public void initClickable() {
         //重新遍历添加各个span
