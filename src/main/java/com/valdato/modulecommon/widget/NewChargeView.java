@@ -34,11 +34,15 @@ public class NewChargeView extends View {
   public int alpha=0;
 
   public NewChargeView(Context context) {
-    super(context,null);
+    this(context,null);
   }
 
   public NewChargeView(Context context, @Nullable AttributeSet attrs) {
-    super(context, attrs);
+    this(context, attrs, 0);
+  }
+
+  public NewChargeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
     barPaint = new Paint();
     barPaint.setAntiAlias(true);
     barPaint.setColor(color);
@@ -56,10 +60,6 @@ public class NewChargeView extends View {
 
     animator=new ObjectAnimator();
 
-  }
-
-  public NewChargeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   public float dip2px(int dpValue)
@@ -149,7 +149,8 @@ public class NewChargeView extends View {
 
     // The icon is centred in the width - 4 by height - 8 area, using integer division. The
     // vertical offset uses the width because the icon is square.
-    canvas.drawBitmap(icon,(getWidth()-4)/2-icon.getWidth()/2,(getHeight()-8)/2-icon.getWidth()/2,cPaint);
+    if (icon != null)
+      canvas.drawBitmap(icon,(getWidth()-4)/2-icon.getWidth()/2,(getHeight()-8)/2-icon.getWidth()/2,cPaint);
 
   }
 
