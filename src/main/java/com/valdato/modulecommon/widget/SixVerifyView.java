@@ -38,12 +38,13 @@ public class SixVerifyView extends LinearLayout {
 
 
     /**
-     * This constructor does not inflate the layout, so the digit boxes are only set up by the
-     * constructor that takes attributes.
+     * This constructor inflates the layout and sets up the digit boxes like the constructor that
+     * takes attributes.
      */
     public SixVerifyView(Context context) {
         super(context);
         this.context = context;
+        initViews();
     }
 
     public SixVerifyView(Context context, AttributeSet attrs) {
