@@ -49,7 +49,7 @@ public class WordView extends LinearLayout {
                     aTextView.setCompoundDrawables(null, null, null, null);
                 }
 
-            } else {
+            } else if (isTextView) {
                 aTextView.setCompoundDrawables(null, null, drawable, null);
                 aTextView.setTextColor(context.getResources().getColor(R.color.col_3386EF));
 
