@@ -106,7 +106,12 @@ public class ConvenientBanner extends RelativeLayout {
     }
 
     public ConvenientBanner setCanLoop(boolean canLoop) {
+        int index = getCount() > 0 ? viewPager.getCurrentItem() % getCount() : 0;
         this.canLoop = canLoop;
+        if (viewPager.getAdapter() != null) {
+            viewPager.setAdapter(new Adapter());
+            viewPager.setCurrentItem(pageCount() > getCount() ? getCount() * (LOOP_ROUNDS / 2) + index : index, false);
+        }
         return this;
     }
 
