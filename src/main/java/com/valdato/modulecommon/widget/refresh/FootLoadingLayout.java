@@ -56,6 +56,7 @@ public class FootLoadingLayout extends LinearLayout {
     public final void startLoadingAnimation() {
 
         watermelonView.setVisibility(View.VISIBLE);
+        watermelonShadowView.setVisibility(View.VISIBLE);
         watermelonView.startAnimation(rotateAnimation);
         watermelonShadowView.startAnimation(translateAnimation);
     }
