@@ -47,7 +47,7 @@ public class PageScrollView extends PullToRefreshScrollView implements PullToRef
                     public void onScrollBottomListener(boolean isButtom) {
                         if (isButtom && !loading) {
                             if (getMode() == PullToRefreshBase.Mode.BOTH) {
-                                onPullUpToRefresh(null);
+                                onPullUpToRefresh(PageScrollView.this);
                             }
                         } else {
                             onRefreshComplete();
