@@ -110,7 +110,7 @@ class GetCouponActivity : BaseActivity() {
         val json = JSONObject()
         json.put("uuid",uuid)
         // The uuid goes both in the path and in the JSON body.
-        OkGo.put<BaseResponse<CouponBean>>("https://apis.charging.example/charging/app/authc/user/app/coupon/get//" + uuid).upJson(json).execute(object : JsonCallback<BaseResponse<CouponBean>>() {
+        OkGo.put<BaseResponse<CouponBean>>("https://apis.charging.example/charging/app/authc/user/app/coupon/get/" + uuid).upJson(json).execute(object : JsonCallback<BaseResponse<CouponBean>>() {
             override fun onSuccess(response: Response<BaseResponse<CouponBean>>?) {
                 if(response != null){
                     if(response.body().result){
