@@ -37,6 +37,7 @@ class UsedCouponActivity : BaseActivity() {
     private lateinit var usedFragment: UsedCouponFragment
     private lateinit var outtimeFragment: UsedCouponFragment
     private var titles = mutableListOf<String>("已过期", "已使用")
+    private val fragmentTags = listOf("outtime_coupon", "used_coupon")
 
     /**
      * Hides the shown fragment and shows the chosen one instead of replacing it, so each list
@@ -51,7 +52,7 @@ class UsedCouponActivity : BaseActivity() {
             // A fragment is added only the first time its tab is chosen, because adding an already
             // added fragment throws.
             if (!fragments.get(selectedIndex).isAdded()) {
-                transaction.add(R.id.flContent, fragments.get(selectedIndex))
+                transaction.add(R.id.flContent, fragments.get(selectedIndex), fragmentTags[selectedIndex])
             }
             // Allowing state loss lets a tap made just before the state is saved still switch tabs
             // without throwing. The switch may not survive a restore.
@@ -65,8 +66,10 @@ class UsedCouponActivity : BaseActivity() {
     override fun getContentLayoutId(): Int = R.layout.usedcoupon_activity
 
     fun initTabs() {
-        usedFragment = UsedCouponFragment().newInstance("used_coupon")
-        outtimeFragment = UsedCouponFragment().newInstance("outtime_coupon")
+        usedFragment = supportFragmentManager.findFragmentByTag("used_coupon") as? UsedCouponFragment
+            ?: UsedCouponFragment().newInstance("used_coupon")
+        outtimeFragment = supportFragmentManager.findFragmentByTag("outtime_coupon") as? UsedCouponFragment
+            ?: UsedCouponFragment().newInstance("outtime_coupon")
         // Same order as the tab titles: expired first, then used
         fragments.add(outtimeFragment)
         fragments.add(usedFragment)
@@ -114,9 +117,16 @@ class UsedCouponActivity : BaseActivity() {
             }
         })
         magicIndicator.setNavigator(commonNavigator)
-        // Only the initial tab is added here. The other fragment is added lazily by switchTab the
-        // first time it is selected.
-        supportFragmentManager.beginTransaction().add(R.id.flContent, fragments.get(selectedIndex)).commit();
+        // Only the initial tab is added and shown here; fragments restored by the system are
+        // reused. The other fragment is added lazily by switchTab the first time it is selected.
+        val transaction = supportFragmentManager.beginTransaction()
+        for (i in fragments.indices) {
+            if (i != selectedIndex && fragments.get(i).isAdded()) transaction.hide(fragments.get(i))
+        }
+        if (!fragments.get(selectedIndex).isAdded()) {
+            transaction.add(R.id.flContent, fragments.get(selectedIndex), fragmentTags[selectedIndex])
+        }
+        transaction.show(fragments.get(selectedIndex)).commit();
     }
 
     fun initTitle() {
