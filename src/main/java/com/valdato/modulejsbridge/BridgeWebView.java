@@ -16,11 +16,11 @@ import java.util.Map;
 /**
  * An X5 WebView with a message bridge to its page. Native calls a page handler with
  * callHandler(name, data, callback); the page calls native handlers registered with
- * registerHandler, and messages naming none go to the default handler. A message is JSON:
- * {handlerName, data, callbackId} for a call, {responseId, responseData} for an answer. Native
- * delivers it with WebViewJavascriptBridge._handleMessageFromNative(json) (defined by the page);
- * the page sends it through BridgeWebViewClient. Calls made before the page has loaded are
- * delivered once it has.
+ * registerHandler, and messages naming none, or one not registered, go to the default handler.
+ * A message is JSON: {handlerName, data, callbackId} for a call, {responseId, responseData} for
+ * an answer. Native delivers it with WebViewJavascriptBridge._handleMessageFromNative(json)
+ * (defined by the page); the page sends it through BridgeWebViewClient. Calls made before the
+ * page has loaded are delivered once it has.
  */
 public class BridgeWebView extends WebView {
 
@@ -118,7 +118,10 @@ public class BridgeWebView extends WebView {
             }
         };
         String handlerName = message.optString("handlerName", null);
-        BridgeHandler handler = handlerName == null ? defaultHandler : messageHandlers.get(handlerName);
+        BridgeHandler handler = handlerName == null ? null : messageHandlers.get(handlerName);
+        if (handler == null) {
+            handler = defaultHandler;
+        }
         if (handler != null) {
             handler.handler(message.optString("data", null), reply);
         }
