@@ -160,6 +160,7 @@ public class NewPilelistBean implements Serializable, Parcelable {
         dest.writeLong(this.modifyTime);
         dest.writeString(this.outputModel);
         dest.writeList(this.gunlist);
+        dest.writeByte(this.whetherAdvance ? (byte) 1 : (byte) 0);
     }
 
     public NewPilelistBean(Parcel in) {
@@ -177,6 +178,7 @@ public class NewPilelistBean implements Serializable, Parcelable {
         this.gunlist = new ArrayList<GunlistBean>();
         // The GunlistBean class loader is passed so the list elements can be rebuilt.
         in.readList(this.gunlist, GunlistBean.class.getClassLoader());
+        this.whetherAdvance = in.readByte() != 0;
     }
 
     /**
