@@ -14,9 +14,9 @@ class TierBean(
 
 
     /**
-     * Always true, even for items built from a LinkManBean through the secondary constructor.
+     * True for headers, false for items built from a LinkManBean through the secondary constructor.
      */
     override val isHeader: Boolean
-        get() = true
+        get() = t == null
 
 }
