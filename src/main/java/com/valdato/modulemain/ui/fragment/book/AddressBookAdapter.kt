@@ -15,6 +15,10 @@ import com.valdato.modulemain.entity.TierBean
 class AddressBookAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<TierBean>?) :
     BaseSectionQuickAdapter<TierBean, BaseViewHolder>(sectionHeadResId, layoutResId, data) {
 
+    init {
+        addChildClickViewIds(R.id.llItemOnClick)
+    }
+
     /**
      * Binds one contact row, using the first character of the name, the full name and the first
      * post name.
