@@ -55,6 +55,7 @@ class HomeMsgView(context: Context) : BaseView(context), DataCallback {
         // Opens whichever message mSelBean points to, adding its uuid to the extras the banner
         // sends.
         llyt_msg.setOnClickListener {
+            if (mSelBean == null) return@setOnClickListener
             ARouter.getInstance()
                 .build("/main/WebViewActivity")
                 .withString("message", mSelBean?.intro)
