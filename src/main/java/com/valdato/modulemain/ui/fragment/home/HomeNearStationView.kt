@@ -37,7 +37,7 @@ class HomeNearStationView : BaseView {
         clickN(tv_navigate) {
             // Navigation starts only after setData has stored both coordinates of the user's
             // position.
-            if (!StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
+            if (pileBean != null && !StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
                 val start= NaviLatLng(latitude.toDouble(), longitude.toDouble())
                 val end= NaviLatLng(pileBean!!.latitude!!.toDouble(), pileBean!!.longitude!!.toDouble())
                 val intent = Intent(context, RouteNaviActivity::class.java)
