@@ -1,6 +1,7 @@
 package com.valdato.modulemain.ui.fragment.home
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdato.modulemain.entity.NewsBean
@@ -24,6 +25,8 @@ class NewsAdapter(layoutResId: Int, data: MutableList<NewsBean>) : BaseQuickAdap
         if (!StringUtils.isEmpty(item.imageUrl)) {
             val url = "http://files.example/" + item.imageUrl
             ImageLoader.loadImage(view, url)
+        } else {
+            Glide.with(view.context).clear(view)
         }
 
     }
