@@ -91,6 +91,7 @@ open class HomeActivity : BaseMvpActivity<DictView, DictModel, DictPresenter>(),
                 savedInstanceState,
                 FRAGMENT_MINE.toString()
             ) as MineFragment?
+            if (mineFragment != null) supportFragmentManager.beginTransaction().hide(mineFragment!!).commitAllowingStateLoss()
             if (homeFragment != null) switchFragment(FRAGMENT_HOME, homeFragment!!)
         } else {
             initFragments()
