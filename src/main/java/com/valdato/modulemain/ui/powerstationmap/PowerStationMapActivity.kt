@@ -314,6 +314,7 @@ class PowerStationMapActivity : BaseActivity(), DataCallback {
             return
         }
         list?.let {
+            pageViews.clear()
             for (info in list) {
                 val view: View = LayoutInflater.from(this).inflate(R.layout.layout_viewpagerchild, null)
                 val tvName: TextView = view.findViewById(R.id.tvName)
@@ -411,13 +412,14 @@ class PowerStationMapActivity : BaseActivity(), DataCallback {
             //添加标记，第一个点为选中状态
             setMarker(stationList)
         }
-        // Counts are fetched for page 0 after every load, search or not, because the pager and the
-        // selected marker start on the first station.
-        if (stationList.isNotEmpty() && !TextUtils.isEmpty(stationList[0].uuid)) {
+        // Counts are fetched for the pager's current page after every load, search or not; a new
+        // list puts the pager back on the first station.
+        val current = vpStation.currentItem
+        if (stationList.isNotEmpty() && !TextUtils.isEmpty(stationList[current].uuid)) {
             // Cleared first so a page click opens no detail until this station's counts have
             // arrived.
             gunList = null
-            getGunCount(stationList[0].uuid, 0)
+            getGunCount(stationList[current].uuid, current)
         }
         showSearchPanel(list)
     }
