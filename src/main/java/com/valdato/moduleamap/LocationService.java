@@ -45,4 +45,12 @@ public class LocationService {
     public void start() {
         client.startLocation();
     }
+
+    public void unregisterListener(AMapLocationListener listener) {
+        client.unRegisterLocationListener(listener);
+    }
+
+    public void stop() {
+        client.stopLocation();
+    }
 }

@@ -256,6 +256,12 @@ class SearchActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        locationService?.unregisterListener(locationListener)
+        locationService?.stop()
+        super.onDestroy()
+    }
+
     override fun getNaviteColor(): Int {
         return 3
     }
