@@ -120,7 +120,7 @@ public class PushIntentService extends GTIntentService {
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         this.context = context;
-        Log.d("PushIntentService", "msg = " + new String(msg.getPayload()));
+        Log.d("PushIntentService", "msg = " + (msg.getPayload() == null ? null : new String(msg.getPayload())));
         byte[] payload = msg.getPayload();
         if (payload == null) {
             Log.e("PushIntentService", "receiver payload = null");
