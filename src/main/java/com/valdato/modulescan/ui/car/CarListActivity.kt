@@ -134,7 +134,10 @@ class CarListActivity : BaseActivity() {
                             } else {
                                 showShortMessage(response.body()?.resultDesc)
                                 if (refresh) {
+                                    srlRefresh.finishRefresh()
                                     showEmpty(R.mipmap.empty_nodata, resources.getString(R.string.empty_nodata))
+                                } else {
+                                    srlRefresh.finishLoadMore()
                                 }
                             }
                         }
@@ -165,7 +168,7 @@ class CarListActivity : BaseActivity() {
         carAdapter?.addChildClickViewIds(R.id.cb_sel_alone, R.id.llyt_root)
         // Tapping an unchecked car makes it the only checked car. Unchecking leaves selectedCar
         // unchanged, so the event below still carries the earlier choice, or null.
-        carAdapter?.setOnItemClickListener { adapter, view, position ->
+        carAdapter?.setOnItemChildClickListener { adapter, view, position ->
             var car: CarListBean? = adapter?.getItem(position) as CarListBean?
             when (view.id) {
                 R.id.cb_sel_alone, R.id.llyt_root -> {
