@@ -113,9 +113,9 @@ class SwitchCompaniesActivity : BaseActivity() {
             val pep = Enterprise("-1", "个人用户", false)
             enterprises.add(pep)
             enterprises.addAll(listData)
-            // currentCorpId must equal one entry's corpId, because first() throws when nothing
-            // matches.
-            enterprises.first { it.corpId == currentCorpId }.isSelected = true
+            // The entry whose corpId equals currentCorpId is marked. If none matches, nothing is
+            // selected.
+            enterprises.firstOrNull { it.corpId == currentCorpId }?.isSelected = true
         } else showEmpty(R.mipmap.empty_nodata, "暂无数据")
 
     }
