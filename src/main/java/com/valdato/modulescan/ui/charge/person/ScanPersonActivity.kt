@@ -192,7 +192,7 @@ class ScanPersonActivity : BaseActivity() {
         tvStationName?.text = pileBean?.name
         tv_operator?.text = String.emptyValue(pileBean?.corpName)
         // Marks the first gun in the pile data only; the checkboxes below all start unchecked.
-        pileBean?.gunlist?.first()?.isCheck = true
+        pileBean?.gunlist?.firstOrNull()?.isCheck = true
         if (!StringUtils.isEmpty(pileBean?.gunCount) && pileBean?.gunCount != "0") {
             // One to four guns are laid out as checkboxes; any larger count switches to the picker
             // layout in the else branch.
@@ -612,8 +612,15 @@ class ScanPersonActivity : BaseActivity() {
         val money = StringUtils.convertToDouble(money)
         // The amount is divided by the sum of the two rates and rounded half-up to one decimal,
         // e.g. 50 / (1.0 + 0.2) = 41.666… shown as 41.7.
+        val peak = peakRate
+        val valley = valleyRate
+        if (peak == null || valley == null || peak.add(valley).signum() <= 0) {
+            tvShow.setTextColor(Color.parseColor("#CCCCCC"))
+            tvShow.text = "约可充0.0度电"
+            return
+        }
         val electronNow = money.divide(
-                StringUtils.convertToDouble((peakRate?.add(valleyRate)).toString()),1,BigDecimal.ROUND_HALF_UP)
+                StringUtils.convertToDouble((peak.add(valley)).toString()),1,BigDecimal.ROUND_HALF_UP)
         tvShow.setTextColor(Color.parseColor("#CCCCCC"))
         tvShow.text = "约可充${electronNow}度电"
     }
