@@ -1,6 +1,7 @@
 package com.valdato.modulesystem
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.alibaba.android.arouter.launcher.ARouter
@@ -44,7 +45,9 @@ abstract class BaseApplication : MultiDexApplication(){
         loggingInterceptor.setColorLevel(Level.INFO)
 
         // BODY level logs the full request and response bodies of every call.
-        builder.addInterceptor(loggingInterceptor)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            builder.addInterceptor(loggingInterceptor)
+        }
 
         //全局的读取超时时间
         builder.readTimeout(OkGo.DEFAULT_MILLISECONDS.toLong(), TimeUnit.MILLISECONDS)
