@@ -69,6 +69,7 @@ class AppraiseFragment : BaseFragment() {
            OkGo.get<BaseResponse<List<AppraiseBean>>>("https://apis.evcharge.example/charging/operate/authc/user/app/evaluate/mine")
                .params("pageNo", pageNo.toString())
                .params("pageSize", 15.toString())
+               .tag(this)
                .execute(object : JsonCallback<BaseResponse<List<AppraiseBean>>>() {
                    override fun onError(response: Response<BaseResponse<List<AppraiseBean>>>?) {
                        super.onError(response)
@@ -113,6 +114,7 @@ class AppraiseFragment : BaseFragment() {
                .params("pageNo", pageNo.toString())
                .params("pageSize", 15.toString())
                .removeHeader("Authorization")
+               .tag(this)
                .execute(object : JsonCallback<BaseResponse<List<AppraiseBean>>>() {
                    override fun onError(response: Response<BaseResponse<List<AppraiseBean>>>?) {
                        super.onError(response)
@@ -179,6 +181,7 @@ class AppraiseFragment : BaseFragment() {
         })
     }
     override fun onDestroyView() {
+        OkGo.getInstance().cancelTag(this)
         super.onDestroyView()
     }
 
@@ -209,8 +212,8 @@ class AppraiseFragment : BaseFragment() {
 
     /**
      * Ends loading when a page brings nothing usable. On page 1 it clears the list and shows the
-     * empty state. Later pages either mark no more data or just stop the spinner, depending on
-     * hasNoMoreData.
+     * empty state. Later pages either mark no more data or stop the spinner and step the page
+     * back so it is asked for again, depending on hasNoMoreData.
      */
     fun finishLoading(hasNoMoreData: Boolean) {
         if (page == 1) {
@@ -222,6 +225,7 @@ class AppraiseFragment : BaseFragment() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishLoadMoreWithNoMoreData()
             } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srlRefresh).finishLoadMore()
+                page--
             }
         }
         adapter?.notifyDataSetChanged()
