@@ -563,10 +563,11 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
             else -> OkGo.post("https://api.service.example/charging/finance/new/withdraw/apply")
         }
 
-        // The name and mobile number follow the checked box, while uuid follows payType. For an
-        // unbind, uuid therefore belongs to the tapped account even if the other box is checked.
-        val userName = if (cb_sel_alipay.isChecked) alipayAccount?.userName else wxAccount?.userName
-        val mobileNumner = if (cb_sel_alipay.isChecked) alipayAccount?.mobileNumber else wxAccount?.mobileNumber
+        // The name, mobile number and uuid all follow payType. For an unbind, they therefore
+        // belong to the tapped account even if the other box is checked.
+        val isAlipay = payType == "支付宝"
+        val userName = if (isAlipay) alipayAccount?.userName else wxAccount?.userName
+        val mobileNumner = if (isAlipay) alipayAccount?.mobileNumber else wxAccount?.mobileNumber
         val uuid = when (payType) {
             "支付宝" -> alipayAccount?.uuid
             else -> wxAccount?.uuid
@@ -574,18 +575,18 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
         // openId and iconUrl are only sent for WeChat. Fresh third-party login values win over the
         // stored account, and Alipay sends "".
         val openId = when {
-            cb_sel_wx.isChecked -> if (!StringUtils.isEmpty(this@DepositActivity.openId)) this@DepositActivity.openId else wxAccount?.openId
+            !isAlipay -> if (!StringUtils.isEmpty(this@DepositActivity.openId)) this@DepositActivity.openId else wxAccount?.openId
             else -> ""
         }
         val iconUrl = when {
-            cb_sel_wx.isChecked -> if (!StringUtils.isEmpty(this@DepositActivity.iconUrl)) this@DepositActivity.iconUrl else wxAccount?.iconUrl
+            !isAlipay -> if (!StringUtils.isEmpty(this@DepositActivity.iconUrl)) this@DepositActivity.iconUrl else wxAccount?.iconUrl
             else -> ""
         }
 
 
         // The account type is "2" for Alipay and "1" otherwise, matching the codes used in
         // applyAccounts.
-        val params = DepositHelper.depositJson(mobileNumner, if (cb_sel_alipay.isChecked) "2" else "1", userName,
+        val params = DepositHelper.depositJson(mobileNumner, if (isAlipay) "2" else "1", userName,
                 edMoneny.text.toString(), editResult.text.toString(), iconUrl, openId,
                 "android", smsCode, uuid)
         // Only the withdrawal request carries corpId; the unbind request does not.
