@@ -69,7 +69,7 @@ class DepositRecordActivity : BaseActivity() {
 
                 override fun onError(response: Response<BaseResponse<List<DepositRecord>>>) {
                     super.onError(response)
-                    if (records.isNotEmpty()) {
+                    if (records.isEmpty()) {
                         showError(R.mipmap.empty_nodata, "刷新重试") {
                             loadRecords()
                         }
