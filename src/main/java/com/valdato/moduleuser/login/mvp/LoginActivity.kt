@@ -248,12 +248,12 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
             .findFirst()
         if (null == findfter) {
             newUser01.loginName = login_text_name.text.toString()
-            newUser01.loginPwd = login_text_pwd.text.toString()
+            newUser01.loginPwd = ""
             UserManager.saveUser(newUser01)
             DbManagerImpl.instance.saveOrUpdate(User::class.java, newUser01)
         } else {
             findfter.loginName = login_text_name.text.toString()
-            findfter.loginPwd = login_text_pwd.text.toString()
+            findfter.loginPwd = ""
             UserManager.saveUser(findfter)
             DbManagerImpl.instance.saveOrUpdate(User::class.java, findfter)
         }
