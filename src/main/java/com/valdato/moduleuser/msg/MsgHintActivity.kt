@@ -298,6 +298,8 @@ class MsgHintActivity : BaseActivity() {
                                     //开启
                                     val list = response.body()?.data
                                     applyPushList(list)
+                                } else {
+                                    hideLodingView()
                                 }
                             }
                         }
