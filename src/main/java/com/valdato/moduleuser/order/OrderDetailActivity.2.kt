@@ -158,6 +158,7 @@ class OrderDetailActivity: BaseActivity() {
         // Reloads when the screen returns to the foreground, because the bridge view that
         // delivered pushes was released in onStop.
         loadOrderDetails(orderCode)
+        initSocketWebView(orderCode)
     }
 
     override fun onPause() {
@@ -439,7 +440,7 @@ class OrderDetailActivity: BaseActivity() {
                         // Worked example: remainingTime "90" gives 1.5 and shows "1.5分钟"; "120"
                         // shows "2.0分钟", since Float formatting always keeps one decimal place or
                         // more.
-                        val f = orderDetails.remainingTime.toFloat() / 60
+                        val f = if (StringUtils.isEmpty(orderDetails.remainingTime)) "-" else orderDetails.remainingTime.toFloat() / 60
                         data.add(OrderInfoSection(false, OrderInfoDetail("预计充满时长", "${f}分钟", false)))
                         //添加订单信息
                         data.add(OrderInfoSection(true, ""))
@@ -464,7 +465,7 @@ class OrderDetailActivity: BaseActivity() {
                         data.add(OrderInfoSection(false, OrderInfoDetail("当前电压", StringUtils.isEmptyStr(orderDetails.currVoltage, "-")+"V", true)))
                         data.add(OrderInfoSection(false, OrderInfoDetail("当前电流", StringUtils.isEmptyStr(orderDetails.currElectricity, "-")+"A", true)))
                         data.add(OrderInfoSection(false, OrderInfoDetail("当前功率", StringUtils.isEmptyStr(orderDetails.currPower, "-")+"KW", true)))
-                        val f = orderDetails.remainingTime.toFloat() / 60
+                        val f = if (StringUtils.isEmpty(orderDetails.remainingTime)) "-" else orderDetails.remainingTime.toFloat() / 60
                         data.add(OrderInfoSection(false, OrderInfoDetail("预计充满时长", "${f}分钟", false)))
                         //添加订单信息
                         data.add(OrderInfoSection(true, ""))
