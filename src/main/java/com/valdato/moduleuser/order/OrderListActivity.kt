@@ -257,7 +257,8 @@ class OrderListActivity : BaseActivity() {
                     override fun onError(response: Response<BaseResponse<List<OrderInfo>>>) {
                         super.onError(response)
                         hideLodingView()
-                        if (orders.isNotEmpty()) {
+                        if (StringUtils.isEmpty(lastUuid)) srlRefresh.finishRefresh() else srlRefresh.finishLoadMore()
+                        if (orders.isEmpty()) {
                             showError(R.mipmap.empty_nodata, "刷新重试", View.OnClickListener {
                                 lastUuid = ""
                                 loadOrders(this@OrderListActivity.orderState, startTime, endTime)
