@@ -66,6 +66,7 @@ class RefundApplyActivity : BaseActivity() {
     private var picUrls: String = ""//要上传的图片路径
     private var mDatas = mutableListOf<String>()//显示的图片地址
     private var mPicList = mutableListOf<String>()//已经上传成功的图片
+    private val uploadedPaths = mutableMapOf<String, String>()//显示的图片地址对应的上传地址
     private var refundCause: String? = "" //退款原因
 
 
@@ -113,12 +114,13 @@ class RefundApplyActivity : BaseActivity() {
             when (view.id) {
                 //  删除图片
                 R.id.IBtnDelete -> {
+                    var removedPath: String? = null
                     if (mDatas.isNotEmpty()) {
-                        mDatas.removeAt(position)
+                        removedPath = mDatas.removeAt(position)
                     }
 
                     if (mPicList.isNotEmpty()) {
-                        mPicList.removeAt(position)
+                        removedPath?.let { uploadedPaths.remove(it) }?.let { mPicList.remove(it) }
                     }
 
                     adapter.notifyItemRemoved(position)//刷新被删除的地方
@@ -130,6 +132,7 @@ class RefundApplyActivity : BaseActivity() {
                         }
                         if (hasAddPhoto) return@setOnItemChildClickListener
                         mDatas.add("addphoto")
+                        adapter.notifyItemInserted(mDatas.size - 1)
                     }
                 }
                 //  查看大图
@@ -251,7 +254,7 @@ class RefundApplyActivity : BaseActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1 -> {
-                    handleImageUri(Uri.fromFile(File(photoPath)))
+                    photoPath?.let { handleImageUri(Uri.fromFile(File(it))) }
                 }
                 2 -> {  // 打开相册之后返回
                     data?.data?.let { uri -> handleImageUri(uri) }
@@ -291,6 +294,8 @@ class RefundApplyActivity : BaseActivity() {
 
 
                 }
+            }, Consumer<Throwable> {
+                showShortMessage("图片添加失败")
             })
     }
 
@@ -325,6 +330,7 @@ class RefundApplyActivity : BaseActivity() {
                 if (!StringUtils.isEmpty(body.data?.filePath)) {
                     body.data?.filePath?.let {
                         mPicList.add(it)
+                        imgPaths?.forEach { local -> uploadedPaths[local] = it }
                     }
                 }
             }
