@@ -64,7 +64,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     fun requestCaptcha(phone: String, code: String, uuid: String) {
-        OkGo.post<BaseResponse<String>>("http://auth.service.example/uaa/user/regist_captcha")
+        OkGo.post<BaseResponse<String>>("https://auth.service.example/uaa/user/regist_captcha")
                 .params("phone", phone)
                 .params("captcha", code)
                 .params("captchaUuid", uuid)
@@ -98,7 +98,7 @@ class RegisterActivity : BaseActivity() {
         val pswBytes = psw.toByteArray()
         val keyBytes = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCsOD0oHb007bxLJwjkMZA5N44eZ3xUxm89jnHgpmP8Cy1+5b8gKWOiVMkHB4WAn2eblciwevpGNJH80b9G0ic52Shr5FlzOzek55NN24CSaTFNMjVFHkt6KtdUnGYanvyFVlRzwX119Oii7YQHhNYPSl6Zqk2I+N5gTkmtvpCJRQIDAQAB", Base64.DEFAULT)
 
-        OkGo.post<BaseResponse<String>>("http://auth.service.example/uaa/user/register")
+        OkGo.post<BaseResponse<String>>("https://auth.service.example/uaa/user/register")
                 .params("phone", phone)
                 .params("captcha", code)
                 .params("password", RSAUtils.encryptByPublicKey(pswBytes, keyBytes))
@@ -142,7 +142,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     fun loadImage() {
-        OkGo.get<ImageUUidBean>("http://auth.service.example/uaa/captcha").execute(object : JsonCallback<ImageUUidBean>() {
+        OkGo.get<ImageUUidBean>("https://auth.service.example/uaa/captcha").execute(object : JsonCallback<ImageUUidBean>() {
             override fun onSuccess(response: Response<ImageUUidBean>?) {
                 response?.body().let {
                     if (it != null) {
