@@ -16,4 +16,9 @@ class UserInfoCallback(accessToken: Token, private val callback: DataCallback<Au
             callback.onFail("获取用户信息失败")
         }
     }
+
+    override fun onError(response: Response<AuthUser>?) {
+        super.onError(response)
+        callback.onFail("获取用户信息失败")
+    }
 }
