@@ -270,6 +270,12 @@ class PowerStationMapActivity : BaseActivity(), DataCallback {
         }
     }
 
+    override fun onDestroy() {
+        locationService?.unregisterListener(locationListener)
+        locationService?.stop()
+        super.onDestroy()
+    }
+
     // Back first closes the search overlay and only finishes the screen when the overlay is
     // hidden; the key is always consumed.
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
