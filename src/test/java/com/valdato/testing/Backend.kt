@@ -9,6 +9,7 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.net.ProxySelector
+import java.net.ServerSocket
 import java.net.SocketAddress
 import java.net.URI
 import java.nio.file.Paths
@@ -52,6 +53,9 @@ object Backend {
             override fun connectFailed(target: URI?, address: SocketAddress?, e: IOException?) {}
         })
     }
+
+    /** Points the app at a port where nothing listens, so its requests fail as with no network. */
+    fun pointNowhere() = point("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
 
     /**
      * settle(), with a frame passing after each round: a pending layout (a sync barrier) holds the

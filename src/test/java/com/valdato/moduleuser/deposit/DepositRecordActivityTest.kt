@@ -63,4 +63,25 @@ class DepositRecordActivityTest {
         assertEquals("支付宝提现", detail.findViewById<TextView>(R.id.tvPaymethod).text.toString())
         assertEquals("alice@example.com", detail.findViewById<TextView>(R.id.tvAccount).text.toString())
     }
+
+    @Test
+    fun aFirstLoadThatFailsOffersARetry() {
+        val balances = Screens.open<NewBalanceActivity>("/user/NewBalanceActivity")
+        Screens.click(balances.findViewById<RecyclerView>(R.id.rv).row(0).findViewById(R.id.tv_deposit))
+        val withdraw = Screens.follow<DepositActivity>()
+        Backend.pointNowhere()
+        Screens.click(withdraw.mNavigationBar!!.getChildAt(3)) // 提现记录
+        val records = Screens.follow<DepositRecordActivity>()
+        val retry = records.findViewById<TextView>(R.id.btn)
+        assertEquals("刷新重试", retry.text.toString())
+
+        val st = server.state()
+        val user = server.seededUser()
+        st.bind(user, 2, "alice@example.com", "张三", null, null)
+        st.withdrawSms(user)
+        st.withdraw(user, "op-1001", "100", null, 2, st.lastSmsCode("13800138000"), "日常提现")
+        Backend.point("http://127.0.0.1:${server.port()}")
+        Screens.click(retry)
+        assertEquals(1, records.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,12 +50,14 @@ class OrderDetailActivityTest {
     @After
     fun tearDown() = Backend.stop(server)
 
-    private fun open(orderCode: String): OrderDetailActivity {
+    private fun open(orderCode: String): OrderDetailActivity = launch(orderCode).get()
+
+    private fun launch(orderCode: String): ActivityController<OrderDetailActivity> {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/user/OrderDetailActivity").withString("orderCode", orderCode).navigation(app)
-        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         settle()
-        return activity
+        return controller
     }
 
     /** The app's requests, then the rows built off the main thread, then the delayed reloads. */
@@ -117,6 +120,18 @@ class OrderDetailActivityTest {
         assertEquals("充电时长：20分钟", activity.text(R.id.tvDuration))
         assertEquals(live.getString("useDegree") + "kW·h", activity.text(R.id.tvUseDegree))
         assertEquals(live.getString("remainingTime").toFloat() / 60, activity.row("预计充满时长").second!!.removeSuffix("分钟").toFloat())
+    }
+
+    @Test
+    fun liveFiguresStillComeAfterTheScreenReturnsToTheForeground() {
+        val st = server.state()
+        val order = st.startCharge(user, "3301001001", "1", null, null, null, null, null)
+        val screen = launch(order.orderCode)
+        screen.pause().stop().restart().start().resume() // e.g. back from another app
+        settle()
+        st.advanceClock(10 * 60_000)
+        pushFromPage(screen.get(), order.orderCode)
+        assertEquals("充电时长：10分钟", screen.get().text(R.id.tvDuration))
     }
 
     @Test

@@ -133,4 +133,21 @@ class RefundApplyActivityTest {
         settle()
         assertEquals(listOf(false, false, true), photos(refund).map { it == "addphoto" })
     }
+
+    @Test
+    fun aPhotoWhoseUploadFailedCanBeDeletedAndTheRefundStillGoesIn() {
+        val refund = openRefund(server.state().orders(user, "4", null, null).first().uuid)
+        pickPhoto(refund, Color.RED)
+        Backend.pointNowhere()
+        pickPhoto(refund, Color.GREEN)
+        assertEquals("图片添加失败", ShadowToast.getTextOfLatestToast())
+        Backend.point("http://127.0.0.1:${server.port()}")
+        tile(refund, 1, R.id.IBtnDelete).performClick()
+        settle()
+        assertEquals(listOf(false, true), photos(refund).map { it == "addphoto" })
+        refund.findViewById<EditText>(R.id.editExplain).setText("电量与计费不符")
+        refund.findViewById<View>(R.id.tvRefundOk).performClick()
+        settle()
+        assertEquals("提交成功了", ShadowToast.getTextOfLatestToast())
+    }
 }

@@ -56,4 +56,14 @@ class SwitchCompaniesActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("corp-2001_${me.userId}", app.getSharedPreferences("getui_push", 0).getString("alias", null))
     }
+
+    @Test
+    fun withNoCompanyStoredTheListOpensWithNoneMarked() {
+        ScanTesting.signIn(server)
+        SPUtils(app).putString("USER_CORPID", "") // what a login answer without a company leaves
+        val person = ScanTesting.open(ScanPersonActivity::class.java, "/scan/ScanPersonActivity", ScanTesting.pile("3301001001"))
+        person.findViewById<View>(R.id.rlSwitchCompany).performClick()
+        val switch = ScanTesting.next(SwitchCompaniesActivity::class.java)
+        assertEquals(listOf("-1" to false, "corp-2001" to false), switch.enterprises.map { it.corpId to it.isSelected })
+    }
 }
