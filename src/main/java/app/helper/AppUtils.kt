@@ -11,7 +11,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import com.apkfuns.logutils.LogUtils as e_2
+import com.apkfuns.logutils.LogUtils
 import java.lang.reflect.InvocationTargetException
 
 object AppUtils {
@@ -125,7 +125,7 @@ object AppUtils {
             }
         } catch (e: Exception) {
             activity.startActivity(Intent(Settings.ACTION_SETTINGS))
-            e_2.e(e)
+            LogUtils.e(e)
         }
 
     }

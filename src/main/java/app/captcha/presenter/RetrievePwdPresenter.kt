@@ -5,7 +5,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.ImageUUidBean
 import com.valdato.modulenetwork.entity.BaseResponse
-import com.apkfuns.logutils.LogUtils as e_2
+import com.apkfuns.logutils.LogUtils
 import app.net.base.util.RSAUtils as DeviceUtils
 import app.helper.DataCallback
 import app.mvp.BasePresenter
@@ -29,8 +29,8 @@ class RetrievePwdPresenter : BasePresenter<CaptchaView, CaptchaDataSource>(),
     override fun getNewImageCode() {
         mModel?.getNewImageCode(object : DataCallback<ImageUUidBean> {
             override fun onFail(s: String?) {
-                // A failed image code goes only to e_2, never to the view.
-                e_2.e(s)
+                // A failed image code goes only to the log, never to the view.
+                LogUtils.e(s)
             }
 
             override fun onSuccess(bean: ImageUUidBean?) {

@@ -24,7 +24,7 @@ import com.valdato.moduledatabase.DbHomeRole
 import com.valdato.moduledatabase.ObjectBox
 import com.valdato.moduledatabase.User
 import com.valdato.modulesystem.BaseApplication
-import com.apkfuns.logutils.LogUtils as e_2
+import com.apkfuns.logutils.LogUtils
 import okhttp3.OkHttpClient
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -93,7 +93,7 @@ class AppApplication : BaseApplication() {
     }
 
     fun initLogger() {
-        e_2.getLogConfig()
+        LogUtils.getLogConfig()
                 .configAllowLog(false)//是否输出debug调试信息
                 .configTagPrefix("WisdomTransit")//设置调试TAG前缀
                 .configFormatTag("%d{HH:mm:ss:SSS} %t %c{-5}")//设置调试Tag

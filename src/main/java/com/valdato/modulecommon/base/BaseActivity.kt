@@ -31,8 +31,8 @@ import com.valdato.modulecommon.widget.EmptyView
 import com.valdato.modulecommon.widget.actionbar.NavigationBar
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.valdato.modulesystem.provider.CommonContentProvider
-import com.alibaba.android.arouter.launcher.ARouter as a
-import org.greenrobot.eventbus.Subscribe as m
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEventBus(event: Message2<Any>?) {}
 
     /**
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mSPUtils = SPUtils(CommonContentProvider.context)
-        a.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         ActivityStack.getInstance()!!.addActivity(this)
         if (useBaseLayout()) {
             setContentView(R.layout.activity_base)

@@ -3,11 +3,11 @@ package com.valdato.modulecommon.base
 import android.content.Context
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.valdato.modulecommon.R
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator as b
-import com.scwang.smartrefresh.layout.api.RefreshLayout as j
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-object PrimaryHeaderCreator : b {
-    override fun createRefreshHeader(context: Context, refreshLayout: j): ClassicsHeader {
+object PrimaryHeaderCreator : DefaultRefreshHeaderCreator {
+    override fun createRefreshHeader(context: Context, refreshLayout: RefreshLayout): ClassicsHeader {
         // Sets the refresh layout's primary colours to main_color with a white accent before the
         // header is built.
         refreshLayout.setPrimaryColorsId(R.color.main_color, R.color.white)

@@ -29,8 +29,7 @@ import app.helper.DateUtils
 import app.message.Message2
 import app.net.json.JsonCallback
 import text.util.StringUtils
-import com.apkfuns.logutils.LogUtils as e_2
-import com.haibin.calendarview.Calendar as b
+import com.apkfuns.logutils.LogUtils
 import com.valdato.modulecommon.widget.dropmenu.SizeUnit
 import java.io.Serializable
 import java.util.Calendar
@@ -81,9 +80,9 @@ class AccountActivity : BaseActivity() {
         ivRight.setOnClickListener { calendarView.scrollToNext() }
         calendarView.setSelectStartCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(calendar: b?) {}
+            override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {}
 
-            override fun onCalendarSelect(calendar: b?, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {
                 tvDateTime.text = "${calendar?.year}年${calendar?.month}月"
             }
         })
@@ -110,8 +109,8 @@ class AccountActivity : BaseActivity() {
 
         })
         tvRageTime.setOnClickListener {
-            e_2.e(calendarView.selectCalendarRange.toString())
-            e_2.e(calendarView.selectedCalendar.toString())
+            LogUtils.e(calendarView.selectCalendarRange.toString())
+            LogUtils.e(calendarView.selectedCalendar.toString())
             if (!calendarView.selectCalendarRange.isNullOrEmpty()) {
                 // The start is the first picked day at 00:00:00 and the end is the last day at
                 // 23:59:59, so the whole last day is included. This relies on the calendar's
@@ -120,7 +119,7 @@ class AccountActivity : BaseActivity() {
                 startTime = DateUtils.dateTimeFormat.parse(startDate).time
                 val endDate = "${calendarView.selectCalendarRange.last()} 23:59:59"
                 endTime = DateUtils.dateTimeFormat.parse(endDate).time
-                e_2.e("$startTime  $endTime")
+                LogUtils.e("$startTime  $endTime")
                 // The cursor is cleared before loading, so the response replaces the list instead
                 // of being appended to the old filter's rows.
                 lastUuid = ""
@@ -261,7 +260,7 @@ class AccountActivity : BaseActivity() {
                 if (null != response) {
                     if (response.body().result) {
                         val list = response.body()?.data
-                        e_2.e(response.body()?.data)
+                        LogUtils.e(response.body()?.data)
                         // An empty or null page is not an error. finishLoading(true) shows the
                         // empty state on the first page, and otherwise marks that there is no more
                         // data.

@@ -33,7 +33,7 @@ import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.CheckBean
 import com.valdato.moduleuser.entity.DepositDescBean
 import com.valdato.moduleuser.entity.SurplusTimes
-import com.apkfuns.logutils.LogUtils as e_2
+import com.apkfuns.logutils.LogUtils
 import app.message.Message2 as BaseMessage
 import app.message.callback.DataCallback
 import app.helper.ViewUtils
@@ -465,7 +465,7 @@ class DepositActivity : BaseActivity(), PayCallback, DataCallback, CountTimer.Ti
         // If fee does not parse, flag is null and tvShow keeps its previous visibility even though
         // its text has changed.
         val flag = StringUtils.convertToDouble(fee)?.compareTo(StringUtils.convertToDouble("0.00"))
-        e_2.e(flag)
+        LogUtils.e(flag)
         if (flag != null) {
             when {
 

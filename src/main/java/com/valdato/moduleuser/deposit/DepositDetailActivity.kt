@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.valdato.modulecommon.base.BaseActivity
 import com.valdato.moduleuser.R
 import com.valdato.moduleuser.entity.DepositRecord
-import com.apkfuns.logutils.LogUtils as e_2
+import com.apkfuns.logutils.LogUtils
 import app.core.base.util.ext.emptyLineValue
 import app.core.base.util.ext.gone
 import app.core.base.util.ext.visible
@@ -65,7 +65,7 @@ class DepositDetailActivity : BaseActivity() {
              */
             findViewById<TextView>(R.id.tvPaymethod).text = if (record?.payChannel == "2") "支付宝提现" else "微信提现"
             findViewById<TextView>(R.id.tvAccount).text = record?.account
-            e_2.e(record)
+            LogUtils.e(record)
             /**
              * An empty or null date shows "- -". Otherwise the string is parsed with toLong, which
              * throws NumberFormatException on non-numeric text.

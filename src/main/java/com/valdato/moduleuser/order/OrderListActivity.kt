@@ -18,8 +18,7 @@ import com.valdato.moduleuser.account.TransactionDialog
 import com.valdato.moduleuser.entity.OrderInfo
 import com.valdato.moduleuser.entity.OrderSection
 import com.valdato.moduleuser.entity.TransactionType
-import com.apkfuns.logutils.LogUtils as e_2
-import com.haibin.calendarview.Calendar as b
+import com.apkfuns.logutils.LogUtils
 import kotlinx.android.synthetic.main.accountdetails_activity.*
 import app.helper.DateUtils
 import com.valdato.modulecommon.widget.dropmenu.SizeUnit
@@ -134,11 +133,11 @@ class OrderListActivity : BaseActivity() {
         calendarView.setSelectStartCalendar(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1), calendar.get(Calendar.DATE))
 
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun onCalendarOutOfRange(calendar: b?) {
+            override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {
 
             }
 
-            override fun onCalendarSelect(calendar: b?, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {
                 tvDateTime.text = "${calendar?.year}年${calendar?.month}月"
             }
         })
@@ -165,14 +164,14 @@ class OrderListActivity : BaseActivity() {
         })
 
         tvRageTime.setOnClickListener {
-            e_2.e("${calendarView.getSelectCalendarRange()}")
-            e_2.e("${calendarView.selectedCalendar}")
+            LogUtils.e("${calendarView.getSelectCalendarRange()}")
+            LogUtils.e("${calendarView.selectedCalendar}")
             // A selected range wins. The query covers its first day from 00:00:00 through its last
             // day to 23:59:59, so both end days are fully included.
             if (!calendarView.getSelectCalendarRange().isNullOrEmpty()) {
                 startTime = DateUtils.DATE_TIME_FORMAT.parse(calendarView.getSelectCalendarRange().first().toString() + " 00:00:00").time
                 endTime = DateUtils.DATE_TIME_FORMAT.parse(calendarView.getSelectCalendarRange().last().toString() + " 23:59:59").time
-                e_2.e("${startTime}  ${endTime}")
+                LogUtils.e("${startTime}  ${endTime}")
                 lastUuid = ""
                 loadOrders(orderState, startTime, endTime)
                 val start = DateUtils.date2String(startTime, "yyyy年MM月dd日")
@@ -242,7 +241,7 @@ class OrderListActivity : BaseActivity() {
                             // so `finishLoading(true)` marks no more data.
                             if (response.body().result) {
                                 val orders = response.body()?.data
-                                e_2.e(response.body()?.data)
+                                LogUtils.e(response.body()?.data)
                                 if (!orders.isNullOrEmpty()) {
                                     updateOrderList(orders)
                                 } else {

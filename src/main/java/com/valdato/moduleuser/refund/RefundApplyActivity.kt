@@ -39,7 +39,7 @@ import app.net.core.image.select.util.UriUtils
 import app.net.json.JsonCallback
 import text.util.StringUtils
 
-import io.reactivex.Observable as l
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -270,7 +270,7 @@ class RefundApplyActivity : BaseActivity() {
     fun compressImages(list: List<String>?) {
         if (list == null || list.isEmpty()) return
 
-        l.just(list)
+        Observable.just(list)
             .observeOn(Schedulers.io())
             .map { t ->
                 return@map Luban.with(this)

@@ -23,7 +23,7 @@ import com.valdato.modulecommon.entity.PileBean
 import com.valdato.modulecommon.entity.StatinGunList
 import com.valdato.modulemain.R
 import com.valdato.modulenetwork.entity.BaseResponse
-import com.apkfuns.logutils.LogUtils as e_2
+import com.apkfuns.logutils.LogUtils
 import kotlinx.android.synthetic.main.search_actiity.*
 import java.util.ArrayList
 
@@ -211,7 +211,7 @@ class SearchActivity : BaseActivity() {
                     response?.run {
                         if (response.body().result) {
                             var data =response.body()?.data
-                            e_2.e(response.body()?.data)
+                            LogUtils.e(response.body()?.data)
                             updateList(data)
                         } else {
                             // A failed result keeps any earlier rows on screen. The empty view

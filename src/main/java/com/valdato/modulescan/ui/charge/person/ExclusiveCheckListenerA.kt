@@ -2,14 +2,14 @@ package com.valdato.modulescan.ui.charge.person
 
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import com.apkfuns.logutils.LogUtils as e
+import com.apkfuns.logutils.LogUtils
 
 /**
  * Makes the gun checkboxes act as a single choice: checking one clears all the others.
  */
 class ExclusiveCheckListenerA(private val box:CheckBox,private val activity: ScanPersonActivity):CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        e.e(isChecked)
+        LogUtils.e(isChecked)
        if(isChecked==true){
            activity.gunCheckBoxes.forEach { it.isChecked=false }
            // Set back to true because the loop above also cleared this box.

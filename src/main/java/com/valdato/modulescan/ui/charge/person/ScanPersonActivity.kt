@@ -50,7 +50,7 @@ import app.helper.DateUtils
 import app.common.core.widget.dialog.SizeUnit
 import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.net.json.JsonCallback
-import com.apkfuns.logutils.LogUtils as e
+import com.apkfuns.logutils.LogUtils
 import kotlinx.android.synthetic.main.activity_scanperson.*
 import java.math.BigDecimal
 import kotlin.jvm.JvmField
@@ -459,7 +459,7 @@ class ScanPersonActivity : BaseActivity() {
                 // The chosen coupon is passed back as "seluuid" when the coupon list is opened
                 // again.
                 selectedCoupon = (msg.data as EventLoopMessage<*>).obj as CouponBean
-                e.e(selectedCoupon?.uuid)
+                LogUtils.e(selectedCoupon?.uuid)
                 tvCount.text = String.emptyLineValue(selectedCoupon?.name)
             }
         }
