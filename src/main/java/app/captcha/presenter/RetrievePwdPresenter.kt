@@ -6,7 +6,7 @@ import com.lzy.okgo.model.Response
 import com.valdato.modulecommon.entity.ImageUUidBean
 import com.valdato.modulenetwork.entity.BaseResponse
 import com.apkfuns.logutils.LogUtils
-import app.net.base.util.RSAUtils as DeviceUtils
+import app.net.base.util.RSAUtils
 import app.helper.DataCallback
 import app.mvp.BasePresenter
 import app.captcha.CaptchaContract
@@ -74,7 +74,7 @@ class RetrievePwdPresenter : BasePresenter<CaptchaView, CaptchaDataSource>(),
         OkGo.post<BaseResponse<String>>("https://auth.service.example/uaa/user/retrievepwd")
             .params("phone", phone)
             .params("captcha", captcha)
-            .params("password", DeviceUtils.encryptByPublicKey(password?.toByteArray(), SERVER))
+            .params("password", RSAUtils.encryptByPublicKey(password?.toByteArray(), SERVER))
             .removeHeader("Authorization")
             .execute(object : JsonCallback<BaseResponse<String>>() {
                 // The unencrypted password and phone go back to the view on both paths. As with

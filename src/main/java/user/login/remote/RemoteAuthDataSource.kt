@@ -2,7 +2,7 @@ package user.login.remote
 
 import android.util.Base64
 import app.helper.DataCallback
-import app.net.base.util.RSAUtils as DeviceUtils
+import app.net.base.util.RSAUtils
 import com.lzy.okgo.OkGo
 import com.valdato.modulecommon.entity.AuthUser
 import com.valdato.modulecommon.entity.Token
@@ -19,7 +19,7 @@ class RemoteAuthDataSource : AuthDataSource {
         // A null loginPwd gives a null byte array, which is passed to the encryption call as it
         // is.
         val password = loginPwd?.toByteArray()
-        val encryptedData = DeviceUtils.encryptByPublicKey(password, content)
+        val encryptedData = RSAUtils.encryptByPublicKey(password, content)
         // Success or failure goes to the caller through TokenCallback, which unwraps BaseResponse.
         OkGo.post<BaseResponse<Token>>("https://auth.example/uaa/oauth/token")// 请求方式和请求url
                 .params("username", loginName)

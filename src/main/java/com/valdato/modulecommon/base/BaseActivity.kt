@@ -15,7 +15,7 @@ import com.amap.api.maps.model.LatLng
 import app.message.Message2
 import com.app.base.utils.ActivityStack
 import app.message.util.EventBus
-import com.valdato.base.util.DeviceUtils as SizeUnit
+import com.valdato.base.util.DeviceUtils
 import calendar.callback.LevelDataListener
 import app.core.common.helper.LoadingHelper as LoadingDialog
 import com.app.common.helper.statusbar.StatusBarHelper
@@ -188,16 +188,16 @@ abstract class BaseActivity : AppCompatActivity() {
                                 mHierarchyList.clear()
                                 if (response?.body()?.data != null) {
                                     mHierarchyList.add(response?.body()?.data)
-                                    var chidden: MutableList<Children?>? = mutableListOf(response.body()?.data)
+                                    var children: MutableList<Children?>? = mutableListOf(response.body()?.data)
                                     var isHaveElement = false
                                     // 逐层取第一个子节点，直到取到线路层
                                     while (!isHaveElement) {
-                                        chidden = chidden?.firstOrNull()?.children
-                                        if (chidden.isNullOrEmpty()) break
-                                        isHaveElement = TextUtils.equals(chidden?.firstOrNull()?.tag, "line")
+                                        children = children?.firstOrNull()?.children
+                                        if (children.isNullOrEmpty()) break
+                                        isHaveElement = TextUtils.equals(children?.firstOrNull()?.tag, "line")
                                     }
                                     if (isHaveElement) {
-                                        mOnLevelDataListener?.onResponeLevelData(chidden?.first())
+                                        mOnLevelDataListener?.onResponeLevelData(children?.first())
                                     }
                                 } else {
                                     Toast.makeText(this@BaseActivity,
@@ -341,7 +341,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null token does nothing. HIDE_NOT_ALWAYS does not hide a keyboard that was opened with
         // SHOW_FORCED.
         if (token != null) {
-            val im: InputMethodManager? = SizeUnit.getInputMethodManager(this)
+            val im: InputMethodManager? = DeviceUtils.getInputMethodManager(this)
             if (im != null) {
                 im.hideSoftInputFromWindow(token,
                         InputMethodManager.HIDE_NOT_ALWAYS)

@@ -34,7 +34,7 @@ import com.valdato.moduleuser.refund.RefundApplyActivity
 import com.valdato.modulejsbridge.BridgeHandler
 import com.valdato.modulejsbridge.CallBackFunction
 import com.valdato.modulejsbridge.DefaultHandler
-import com.valdato.modulejsbridge.BridgeWebViewClient as FileUtils
+import com.valdato.modulejsbridge.BridgeWebViewClient
 import app.helper.DateUtils
 import com.valdato.modulecommon.ui.dialog.UpdateDialogs
 import app.net.json.JsonCallback
@@ -212,7 +212,7 @@ class OrderDetailActivity: BaseActivity() {
             webView = BridgeWebView(this)
             webView?.setDefaultHandler(DefaultHandler())
             webView?.webChromeClient = WebChromeClient()
-            webView?.webViewClient = FileUtils(webView!!)
+            webView?.webViewClient = BridgeWebViewClient(webView!!)
             // The subscription payload carries the socket address and this order code. The page
             // loaded below receives it through the bridge.
             webView?.callHandler("functionInJs", JSON.toJSONString(SocketEntity("https://socket2.example/pull_bus", orderCode)), CallBackFunction { })

@@ -27,7 +27,7 @@ import com.valdato.moduleuser.entity.RechargeMoney
 import kotlinx.android.synthetic.main.recharge_activity.*
 
 import app.log.Logger
-import app.net.base.util.RSAUtils as DeviceUtils
+import app.net.base.util.RSAUtils
 import app.message.Message2
 import app.config.AppConfig
 import app.api.AccountApi
@@ -355,25 +355,25 @@ class BalanceActivity : BaseActivity(),PayListener {
             val map: MutableMap<String, Any> = LinkedHashMap()
             //规则：使用公钥对请求信息进行加密
             map["payType"] =
-                DeviceUtils.encryptByPublicKey(pay_type.toByteArray(charset("UTF-8")), corpPubKey)
+                RSAUtils.encryptByPublicKey(pay_type.toByteArray(charset("UTF-8")), corpPubKey)
 
             // The amount is sent with two decimals, so 50.0 becomes "50.00".
-            map["amount"] = DeviceUtils.encryptByPublicKey(
+            map["amount"] = RSAUtils.encryptByPublicKey(
                 String.format("%.2f", google_principal).toByteArray(charset("UTF-8")),
                 corpPubKey
             )
             map["corpId"] =
-                DeviceUtils.encryptByPublicKey(cropId?.toByteArray(charset("UTF-8")), corpPubKey)
-            map["body"] = DeviceUtils.encryptByPublicKey(
+                RSAUtils.encryptByPublicKey(cropId?.toByteArray(charset("UTF-8")), corpPubKey)
+            map["body"] = RSAUtils.encryptByPublicKey(
                 "示例公司-账户充值".toByteArray(charset("UTF-8")),
                 corpPubKey
             )
-            map["attach"] = DeviceUtils.encryptByPublicKey(
+            map["attach"] = RSAUtils.encryptByPublicKey(
                 pay_open_id?.toByteArray(charset("UTF-8")),
                 corpPubKey
             )
             map["payChannel"] =
-                DeviceUtils.encryptByPublicKey("02".toByteArray(charset("UTF-8")), corpPubKey)
+                RSAUtils.encryptByPublicKey("02".toByteArray(charset("UTF-8")), corpPubKey)
             // Tagged with this activity so the request can be cancelled by tag.
             OkGo.post<String>("https://api.charging.example/charging/pay/authc/recharge/new/order")
                 .tag(this)

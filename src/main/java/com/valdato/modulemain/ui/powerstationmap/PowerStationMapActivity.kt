@@ -387,7 +387,7 @@ class PowerStationMapActivity : BaseActivity(), DataCallback {
         }
     }
 
-    fun loadStations(curLongitude: Double, curLatitude: Double, keyword: String, isGonnaSearch: Boolean) {
+    fun loadStations(curLongitude: Double, curLatitude: Double, keyword: String, isSearch: Boolean) {
         OkGo.get<BaseResponse<List<PileBean>>>("https://apis.station.example/charging/operate/anon/user/app/station/new")
                 .params("keyword", keyword)
                 .params("curLongitude", curLongitude.toString())
@@ -396,7 +396,7 @@ class PowerStationMapActivity : BaseActivity(), DataCallback {
                     override fun onSuccess(response: com.lzy.okgo.model.Response<BaseResponse<List<PileBean>>>?) {
                         if (response != null) {
                             if (response.body().result) {
-                                on_stations_loaded(response.body()?.data, isGonnaSearch)
+                                onStationsLoaded(response.body()?.data, isSearch)
                             } else {
                                 // A failed result shows the empty state only when nothing was
                                 // loaded before, so an earlier list stays on screen.
@@ -410,8 +410,8 @@ class PowerStationMapActivity : BaseActivity(), DataCallback {
     // Only a non-search result with at least one station replaces stationList, pages and markers;
     // a search result, or an empty one, leaves them as they were and goes only to the search
     // panel.
-    fun on_stations_loaded(list: List<PileBean>?, isGonnaSearch: Boolean) {
-        if (!isGonnaSearch && !list.isNullOrEmpty()) {
+    fun onStationsLoaded(list: List<PileBean>?, isSearch: Boolean) {
+        if (!isSearch && !list.isNullOrEmpty()) {
             stationList.clear()
             stationList.addAll(list!!)
             bindStationPages(stationList)

@@ -230,15 +230,15 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
         }
 
         //保存用户的ID到数据库
-        val newUser01: User = User()
+        val newUser: User = User()
         if (user0 != null) {
-            newUser01.userName = user0.userName
-            newUser01.userId = user0.userId
-            newUser01.userImg = user0.userImg
-            newUser01.corpId = user0.corpId
-            newUser01.accountName = user0.accountName
+            newUser.userName = user0.userName
+            newUser.userId = user0.userId
+            newUser.userImg = user0.userImg
+            newUser.corpId = user0.corpId
+            newUser.accountName = user0.accountName
         }
-        val findfter: User? = ObjectBox.boxStore.boxFor(User::class.java).query()
+        val storedUser: User? = ObjectBox.boxStore.boxFor(User::class.java).query()
             .equal(
                 User_.userId,
                 user0?.userId,
@@ -246,16 +246,16 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
             )
             .build()
             .findFirst()
-        if (null == findfter) {
-            newUser01.loginName = login_text_name.text.toString()
-            newUser01.loginPwd = ""
-            UserManager.saveUser(newUser01)
-            DbManagerImpl.instance.saveOrUpdate(User::class.java, newUser01)
+        if (null == storedUser) {
+            newUser.loginName = login_text_name.text.toString()
+            newUser.loginPwd = ""
+            UserManager.saveUser(newUser)
+            DbManagerImpl.instance.saveOrUpdate(User::class.java, newUser)
         } else {
-            findfter.loginName = login_text_name.text.toString()
-            findfter.loginPwd = ""
-            UserManager.saveUser(findfter)
-            DbManagerImpl.instance.saveOrUpdate(User::class.java, findfter)
+            storedUser.loginName = login_text_name.text.toString()
+            storedUser.loginPwd = ""
+            UserManager.saveUser(storedUser)
+            DbManagerImpl.instance.saveOrUpdate(User::class.java, storedUser)
         }
 
         val mSPUtils = SPUtils(CommonContentProvider.context)
@@ -264,9 +264,9 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
         mSPUtils.putString("RefreshToken", token?.refresh_token)
         mSPUtils.putBoolean("UserLogged", true)
 
-        mSPUtils.putString("USER_CORPID", newUser01.corpId)
-        Logger.e(newUser01.corpId)
-        mSPUtils.putString("UserId", newUser01.userId)
+        mSPUtils.putString("USER_CORPID", newUser.corpId)
+        Logger.e(newUser.corpId)
+        mSPUtils.putString("UserId", newUser.userId)
         mSPUtils.putString(AppConfig.LOGIN_NAME, login_text_name.text.toString())
         mSPUtils.putString(AppConfig.LOGIN_PWD, login_text_pwd.text.toString())
 
@@ -278,9 +278,9 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
 
         //登录推送接口
         mPresenter?.loginCid(
-            newUser01.userId,
+            newUser.userId,
             PushManager.getInstance().getClientid(applicationContext),
-            newUser01.corpId
+            newUser.corpId
         )
 
         val payType: String =
@@ -294,8 +294,8 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
             delay(1000)
             PushUtils.setConfig(
                 this@LoginActivity,
-                newUser01.corpId,
-                newUser01.userId,
+                newUser.corpId,
+                newUser.userId,
                 mSPUtils.getBoolean("UserLogged"),
                 payType,
                 "1"
