@@ -155,8 +155,8 @@ class OrderDetailActivity: BaseActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        // Reloads when the screen returns to the foreground, because the bridge view that
-        // delivered pushes was released in onStop.
+        // Reloads and subscribes again when the screen returns to the foreground, because the
+        // bridge view that delivered pushes was released in onStop.
         loadOrderDetails(orderCode)
         initSocketWebView(orderCode)
     }

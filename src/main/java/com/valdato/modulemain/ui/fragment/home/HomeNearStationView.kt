@@ -35,8 +35,8 @@ class HomeNearStationView : BaseView {
     fun initView() {
         LayoutInflater.from(context).inflate(com.valdato.modulemain.R.layout.layout_home_nearstation, this)
         clickN(tv_navigate) {
-            // Navigation starts only after setData has stored both coordinates of the user's
-            // position.
+            // Navigation starts only after setData has stored a station and both coordinates of
+            // the user's position.
             if (pileBean != null && !StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
                 val start= NaviLatLng(latitude.toDouble(), longitude.toDouble())
                 val end= NaviLatLng(pileBean!!.latitude!!.toDouble(), pileBean!!.longitude!!.toDouble())
