@@ -10,9 +10,8 @@ object UserManager {
 
     fun cleanUser() {
         saveUser(null)
-        val emptyUser = User()
-        CacheManager.get(CommonContentProvider.context).put(AppConfig.USER_INFO, emptyUser)
-        CacheManager.get(CommonContentProvider.context).put("UserId", emptyUser.userId)
+        CacheManager.get(CommonContentProvider.context).put(AppConfig.USER_INFO, null)
+        CacheManager.get(CommonContentProvider.context).put("UserId", null)
         CacheManager.get(CommonContentProvider.context).put("UserLogged",false)
 
     }
