@@ -116,7 +116,7 @@ class RegisterActivity : BaseActivity() {
                                 if (result.result) {
                                     showShortMessage("注册成功")
                                     mSPUtils?.putString(AppConfig.LOGIN_NAME, phone)
-                                    mSPUtils?.putString(AppConfig.LOGIN_PWD, psw)
+                                    mSPUtils?.putString(AppConfig.LOGIN_PWD, "")
                                     finish()
                                 } else {
                                     showShortMessage(result.resultDesc)

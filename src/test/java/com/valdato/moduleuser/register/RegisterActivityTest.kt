@@ -71,9 +71,11 @@ class RegisterActivityTest {
         activity.fill(R.id.edit_registercode to sms)
         assertEquals("注册成功", activity.tap(R.id.tv_register))
         assertTrue(activity.isFinishing)
-        // back on login, the new account's name and password are filled in and log in
+        // back on login, the new account's name is filled in (its password is not kept) and logs in
+        assertEquals("", SPUtils(app).getString(AppConfig.LOGIN_PWD))
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        assertEquals(phone, login.findViewById<EditText>(R.id.login_text_name).text.toString())
+        assertEquals(phone to "", login.findViewById<EditText>(R.id.login_text_name).text.toString() to login.findViewById<EditText>(R.id.login_text_pwd).text.toString())
+        login.fill(R.id.login_text_pwd to "abc123")
         assertEquals("登录成功", login.tap(R.id.login_btn))
         assertEquals(phone, server.state().userByToken(SPUtils(app).getString("AccessToken"))!!.phone)
         assertEquals(phone, SPUtils(app).getString(AppConfig.LOGIN_NAME))

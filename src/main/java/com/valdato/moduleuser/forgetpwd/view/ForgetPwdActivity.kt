@@ -245,7 +245,7 @@ class ForgetPwdActivity :  BaseMvpActivity<CaptchaView, CaptchaDataSource, Captc
 
         if (result){
             mSPUtils.putString(AppConfig.ApiKeys.LOGIN_NAME, etPone.text.toString())
-            mSPUtils.putString(AppConfig.ApiKeys.LOGIN_PWD,etNewPwd.text.toString()) //将新密码存储到sp当中
+            mSPUtils.putString(AppConfig.ApiKeys.LOGIN_PWD,"") //清除sp中的旧密码
 
             //返回登录页
             ARouter.getInstance().build("/user/LoginActivity").navigation()

@@ -268,7 +268,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginModel, LoginPresenterContr
         Logger.e(newUser.corpId)
         mSPUtils.putString("UserId", newUser.userId)
         mSPUtils.putString(AppConfig.LOGIN_NAME, login_text_name.text.toString())
-        mSPUtils.putString(AppConfig.LOGIN_PWD, login_text_pwd.text.toString())
+        mSPUtils.putString(AppConfig.LOGIN_PWD, "")
 
         //获取公共的请求信息
         CorpApi.instance.getCommEnterprise()

@@ -67,10 +67,10 @@ class ForgetPwdActivityTest {
         activity.fill(R.id.etVeriCode to server.state().lastSmsCode(phone), R.id.etNewPwd to "new456")
         activity.tap(R.id.tvNext)
         assertTrue(activity.isFinishing)
-        // saved where login reads it; login opens again with the new password filled in
-        assertEquals(phone to "new456", SPUtils(app).getString(AppConfig.LOGIN_NAME) to SPUtils(app).getString(AppConfig.LOGIN_PWD))
+        // the phone is saved where login reads it, the password is not kept; login opens again with the phone filled in
+        assertEquals(phone to "", SPUtils(app).getString(AppConfig.LOGIN_NAME) to SPUtils(app).getString(AppConfig.LOGIN_PWD))
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertEquals("new456", login.findViewById<EditText>(R.id.login_text_pwd).text.toString())
+        assertEquals(phone to "", login.findViewById<EditText>(R.id.login_text_name).text.toString() to login.findViewById<EditText>(R.id.login_text_pwd).text.toString())
     }
 
     @Test

@@ -87,7 +87,7 @@ class LoginActivityTest {
         assertEquals(user.userId to "13800138000", stored.userId to stored.loginName)
         assertTrue(UserManager.isLogged() && sp.getBoolean("UserLogged"))
         assertEquals(user.userId, sp.getString("UserId"))
-        assertEquals("abc123", sp.getString(AppConfig.LOGIN_PWD))
+        assertEquals("", sp.getString(AppConfig.LOGIN_PWD)) // the password is not kept
         // personal account (corpId -1): alias USER_<id>, bound through the Getui stand-in
         assertEquals("USER_${user.userId}", sp.getString("bind_alias"))
         assertEquals("USER_${user.userId}", app.getSharedPreferences("getui_push", 0).getString("alias", null))
