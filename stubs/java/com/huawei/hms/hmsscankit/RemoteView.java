@@ -1,8 +1,8 @@
 // Stand-in for Huawei Scan Kit's RemoteView (the camera scanning view). The camera is a device: this view shows
 // a plain dark "preview" with the scanning frame outlined. What the camera sees is the picture file named by
-// the system property scan.image (e.g. -Dscan.image=/path/code.png): once the view is running (onResume) it
-// decodes that picture with ZXing, as ScanUtil does, and hands a found code to the result callback, once per
-// view. The torch state is kept as a flag.
+// the system property scan.image (e.g. -Dscan.image=/path/code.png): while the view is running (onResume to
+// onPause) it decodes that picture with ZXing, as ScanUtil does, and hands a found code to the result callback
+// every frame (FRAME_MS), unless continuous scanning is paused. The torch state is kept as a flag.
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
@@ -24,9 +24,11 @@ import java.nio.file.Paths;
 
 public class RemoteView extends FrameLayout {
     public static final String PROPERTY_IMAGE = "scan.image";
+    static final long FRAME_MS = 200;
     private Rect boundingBox;
     private OnResultCallback resultCallback;
-    private boolean scanned;
+    private boolean paused;
+    private HmsScan[] seen;
     private boolean lightOn;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -100,29 +102,45 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onResume() {
-        final String image = System.getProperty(PROPERTY_IMAGE);
-        if (scanned || resultCallback == null || image == null || image.isEmpty()) {
-            return;
-        }
-        scanned = true;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                byte[] picture;
-                try {
-                    picture = Files.readAllBytes(Paths.get(image));
-                } catch (IOException e) {
-                    return; // the camera sees nothing
-                }
-                HmsScan[] result = ScanUtil.decodeWithBitmap(getContext(), BitmapFactory.decodeByteArray(picture, 0, picture.length), null);
-                if (result.length > 0) {
-                    resultCallback.onResult(result);
-                }
+        removeCallbacks(frame);
+        post(frame);
+    }
+
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            HmsScan[] result = paused || resultCallback == null ? null : see();
+            if (result != null && result.length > 0) {
+                resultCallback.onResult(result);
             }
-        });
+            postDelayed(this, FRAME_MS);
+        }
+    };
+
+    /** What the camera sees: the codes in the picture, decoded once. */
+    private HmsScan[] see() {
+        String image = System.getProperty(PROPERTY_IMAGE);
+        if (seen == null && image != null && !image.isEmpty()) {
+            try {
+                byte[] picture = Files.readAllBytes(Paths.get(image));
+                seen = ScanUtil.decodeWithBitmap(getContext(), BitmapFactory.decodeByteArray(picture, 0, picture.length), null);
+            } catch (IOException e) {
+                return null; // the camera sees nothing
+            }
+        }
+        return seen;
+    }
+
+    public void pauseContinuouslyScan() {
+        paused = true;
+    }
+
+    public void resumeContinuouslyScan() {
+        paused = false;
     }
 
     public void onPause() {
+        removeCallbacks(frame);
     }
 
     public void onStop() {

@@ -42,6 +42,7 @@ class ScanActivity : BaseMvpActivity<PileView, PileDataSource, PileContract>(), 
 
     private var rxPermissions: RxPermissions? = null
     private var remoteView: RemoteView? = null
+    private var permissionRequested = false
     var mScreenWidth = 0
     var mScreenHeight = 0
     val REQUEST_CODE_PHOTO = 0x1113
@@ -125,6 +126,8 @@ class ScanActivity : BaseMvpActivity<PileView, PileDataSource, PileContract>(), 
                 showMessage("无效的二维码，请重试!")
             } else {
                 val pileid = value.replace("", "").split(*charArrayOf()).first()
+                // the camera hands a code over every frame: no more until this request fails or the screen returns
+                remoteView?.pauseContinuouslyScan()
                 mPresenter?.requestPile(pileid)
 
         Logger.e("pileid====$pileid")
@@ -184,14 +187,24 @@ class ScanActivity : BaseMvpActivity<PileView, PileDataSource, PileContract>(), 
     override fun onResume() {
         super.onResume()
         remoteView?.onResume()
-        rxPermissions?.let {
+        remoteView?.resumeContinuouslyScan()
+        // the permission dialog pauses and resumes this screen: asked once, so a refusal does not bring it back
+        if (!permissionRequested) rxPermissions?.let {
+            permissionRequested = true
             it.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA, Manifest.permission.INTERNET)
                     ?.subscribe { isPermission ->
                         if (isPermission) {
+                        } else {
+                            showShortMessage("权限被拒绝")
                         }
                     }
         }
+    }
+
+    override fun showError(error: String?) {
+        super.showError(error)
+        remoteView?.resumeContinuouslyScan()
     }
 
 

@@ -1,8 +1,11 @@
 package com.valdato.modulescan.ui.scan
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.valdato.modulecommon.utils.SPUtils
@@ -15,6 +18,7 @@ import com.valdato.testing.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -26,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +77,35 @@ class ScanActivityTest {
         scan("3301001001")
         started = shadowOf(app).nextStartedActivity
         assertEquals(ScanCompanyActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun aCodeHeldBeforeTheCameraOpensItsPileOnceUntilTheScreenReturns() {
+        val activity = scan("3301001001")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // ten frames
+        Backend.settle()
+        assertEquals(ScanPersonActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+        // back from the charge screen the camera reads codes again
+        getInstrumentation().callActivityOnPause(activity)
+        getInstrumentation().callActivityOnResume(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Backend.settle()
+        assertEquals(ScanPersonActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRefusedCameraIsToldAndNotAskedAgainWhenItsDialogCloses() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val activity = scan("3301001001")
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        getInstrumentation().callActivityOnPause(activity)
+        getInstrumentation().callActivityOnResume(activity)
+        Backend.settle()
+        assertTrue(ShadowToast.showedToast("权限被拒绝"))
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
