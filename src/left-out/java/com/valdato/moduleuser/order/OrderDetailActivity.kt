@@ -181,7 +181,7 @@ class OrderDetailActivity : BaseTitleActivity() {
      * 结束充电请求
      */
     internal fun endCharging(orderCode: String?) {
-        // Shown before the request and dismissed only inside onSuccess.
+        // Shown before the request and dismissed when it answers, whether it succeeded or failed.
         val progressDialog = OrderStopDialog(this@OrderDetailActivity)
         progressDialog.show()
         DataManager.getInstance().getEndCharging(orderCode, object : LzyResponse<MutableMap<String, Any>>() {
@@ -205,6 +205,10 @@ class OrderDetailActivity : BaseTitleActivity() {
                         ToastUtils.showShort("交易流水记录生成失败")
                     }
                 }
+            }
+
+            override fun onError(response: LzyResponse<MutableMap<String, Any>>?) {
+                progressDialog.dismiss()
             }
         })
 
