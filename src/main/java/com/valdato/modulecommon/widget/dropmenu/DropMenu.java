@@ -24,6 +24,7 @@ public class DropMenu extends LinearLayout {
     private final FrameLayout panel;
     private final List<TextView> tabViews = new ArrayList<>();
     private final List<View> popupViews = new ArrayList<>();
+    private View contentView;
     private int openIndex = -1;
 
     public DropMenu(Context context) {
@@ -69,6 +70,10 @@ public class DropMenu extends LinearLayout {
                     FrameLayout.LayoutParams.WRAP_CONTENT));
             popupViews.add(view);
         }
+        if (this.contentView != null) {
+            removeView(this.contentView);
+        }
+        this.contentView = contentView;
         if (contentView != null) {
             addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
